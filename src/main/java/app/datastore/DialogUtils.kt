@@ -1,0 +1,83 @@
+package app.datastore
+
+import android.app.AlertDialog
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.vallelia.editwatermark.R
+import com.vallelia.editwatermark.ui.edit.EditActivity
+
+object DialogUtils {
+    /**
+     * One shared slot, so at most one confirm dialog is tracked at a time.
+     */
+    private var dialog: AlertDialog? = null
+
+    fun resizeAndShowDialog() {
+        // Any exception in this block is swallowed, and the dialog is then simply not shown.
+        try {
+            // The window attributes are applied before show(), so the dialog opens centered at its
+            // content size with the custom animation.
+            val lp = dialog!!.window!!.attributes.apply {
+                width = ViewGroup.LayoutParams.WRAP_CONTENT
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
+                gravity = Gravity.CENTER
+                windowAnimations = R.style.dialogWindowAnim
+            }
+            dialog!!.window!!.attributes = lp
+            if (dialog != null && dialog!!.isShowing) {
+                dialog!!.dismiss()
+                dialog = null
+            }
+            dialog!!.show()
+        } catch (_: Exception) {
+        }
+    }
+
+
+    // 通用的confirm dialog
+    fun showConfirmDialog(
+        context: Context,
+        title: String,
+        message: String,
+        listener: EditActivity.ConfirmListener?
+    ) {
+        // A call made while a dialog is already showing is ignored.
+        if (dialog != null && (dialog)?.isShowing == true) return
+        val builder = AlertDialog.Builder(context, R.style.mystyle)
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null, false)
+        val tv_title = view.findViewById<TextView>(R.id.tv_title)
+        val tv_confirm = view.findViewById<TextView>(R.id.tv_confirm)
+        val tv_cancel = view.findViewById<TextView>(R.id.tv_cancel)
+        val tv_content = view.findViewById<TextView>(R.id.tv_content)
+        tv_title.text = title
+        tv_content.text = message
+        if (listener != null) {
+            // Confirm only calls the listener; nothing here dismisses the dialog.
+            tv_confirm.setOnClickListener { listener.onConfirm() }
+            tv_cancel.setOnClickListener {
+                dialog?.dismiss()
+                // Clearing the slot lets the next call build a new dialog.
+                dialog = null
+            }
+
+        } else {
+            // Without a listener, both buttons are hidden.
+            tv_confirm.visibility = View.GONE
+            tv_cancel.visibility = View.GONE
+        }
+        dialog = builder.setView(view).create()
+        resizeAndShowDialog()
+    }
+
+    fun interface OnConfirmListener {
+        fun onConfirm()
+    }
+
+    fun interface OnCancelListener {
+        fun onCancel()
+    }
+}

@@ -1,0 +1,358 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dotools.dtcommon.privacy.AgreementActivity;
+import com.dotools.dtcommon.privacy.ICPActivity;
+import com.dotools.dtcommon.privacy.PrivacyPolicyActivity;
+import com.dotools.umlibrary.UMPostUtils;
+import com.vallelia.base.State;
+import com.vallelia.editwatermark.bean.ImgInfo;
+import com.vallelia.editwatermark.ui.edit.EditActivity;
+import com.vallelia.editwatermark.ui.edit.EditIntent;
+import com.vallelia.editwatermark.ui.main.MainActivity;
+import com.vallelia.editwatermark.ui.setting.SettingActivity;
+
+import dialogs.DialogUtils;
+
+import java.text.Format;
+import java.text.SimpleDateFormat;
+import java.util.Objects;
+
+/**
+ * One click listener shared by several screens. The type picks the branch and fixes what target
+ * must be: 0 a TipPopup, 1 a TipPopup.TipListener (may be null), 2 an EditActivity, 3 a
+ * MainActivity, 4 a SettingActivity, 5 a DialogUtils.DialogListener, any other value a
+ * DialogUtils.PermissionDialogListener. A mismatch only fails at click time, with a
+ * ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ClickHandler(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                {
+                    PopupWindow popup = (TipPopup) this.target;
+                    popup.dismiss();
+                    return;
+                }
+            case 1:
+                {
+                    // Only this branch tolerates a null target; the dialog branches call their
+                    // listener unchecked.
+                    TipPopup.TipListener listener = (TipPopup.TipListener) this.target;
+                    if (listener != null) {
+                        listener.onClick();
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    EditActivity activity = (EditActivity) this.target;
+                    int placeholder = EditActivity.placeholder;
+                    int id = view.getId();
+                    // Reset on every click, so a missing ImgInfo or field writes an empty
+                    // watermark rather than the previous one.
+                    String value = "";
+                    Integer noSelection = -1;
+                    // androidx.activity.d_2.b sets the given state to the value and returns the UI states,
+                    // so each chain selects a tab and recolors the tab color states one after another
+                    switch (id) {
+                        // Each chain below sets selectedTab to an index and leaves exactly the tab
+                        // color with that index at selectedColor and the other four at
+                        // defaultColor. Here index 4 gets tabColor4. Keep the index and the
+                        // selected color in step when editing a chain.
+                        case 2131296346:
+                            {
+                                State<Integer> tab0 = androidx.activity.d_2.b(4, activity.getUiStates().selectedTab, activity).tabColor0;
+                                State<Integer> tab2 = androidx.activity.d_2.b(activity.defaultColor, tab0, activity).tabColor2;
+                                State<Integer> tab1 = androidx.activity.d_2.b(activity.defaultColor, tab2, activity).tabColor1;
+                                State<Integer> tab3 = androidx.activity.d_2.b(activity.defaultColor, tab1, activity).tabColor3;
+                                androidx.activity.d_2.b(activity.defaultColor, tab3, activity).tabColor4.set(activity.selectedColor);
+                                break;
+                            }
+                        case 2131296354:
+                        case 2131296355:
+                            activity.hideKeyboard();
+                            break;
+                        // Index 0: the watermark text becomes the device model, and tabColor0 is
+                        // selected.
+                        case 2131296365:
+                            {
+                                activity.getUiStates().selectedItem.set(noSelection);
+                                State<String> text = androidx.activity.d_2.b(0, activity.getUiStates().selectedTab, activity).watermarkText;
+                                ImgInfo info = activity.getUiStates().imgInfo.get();
+                                if (info != null) {
+                                    String deviceModel = info.getDeviceModel();
+                                    if (deviceModel != null) {
+                                        value = deviceModel;
+                                    }
+                                }
+                                text.set(value);
+                                State<Integer> tab0 = activity.getUiStates().tabColor0;
+                                State<Integer> tab2 = androidx.activity.d_2.b(activity.selectedColor, tab0, activity).tabColor2;
+                                State<Integer> tab1 = androidx.activity.d_2.b(activity.defaultColor, tab2, activity).tabColor1;
+                                State<Integer> tab3 = androidx.activity.d_2.b(activity.defaultColor, tab1, activity).tabColor3;
+                                androidx.activity.d_2.b(activity.defaultColor, tab3, activity).tabColor4.set(activity.defaultColor);
+                                break;
+                            }
+                        // Index 2: the watermark text becomes the image time, and tabColor2 is
+                        // selected.
+                        case 2131296413:
+                            {
+                                activity.getUiStates().selectedItem.set(noSelection);
+                                State<String> text = androidx.activity.d_2.b(2, activity.getUiStates().selectedTab, activity).watermarkText;
+                                ImgInfo info = activity.getUiStates().imgInfo.get();
+                                if (info != null) {
+                                    String time = info.getTime();
+                                    if (time != null) {
+                                        value = time;
+                                    }
+                                }
+                                text.set(value);
+                                State<Integer> tab0 = activity.getUiStates().tabColor0;
+                                State<Integer> tab1 = androidx.activity.d_2.b(activity.defaultColor, tab0, activity).tabColor1;
+                                State<Integer> tab2 = androidx.activity.d_2.b(activity.defaultColor, tab1, activity).tabColor2;
+                                State<Integer> tab3 = androidx.activity.d_2.b(activity.selectedColor, tab2, activity).tabColor3;
+                                androidx.activity.d_2.b(activity.defaultColor, tab3, activity).tabColor4.set(activity.defaultColor);
+                                break;
+                            }
+                        // DialogUtils.dialog is one shared slot, so a second tap while a dialog is
+                        // showing does nothing instead of stacking another dialog.
+                        case 2131296446:
+                        case 2131296517:
+                            {
+                                EditActivity.PickerRetryCallback callback = new EditActivity.PickerRetryCallback(activity);
+                                Dialog current = DialogUtils.dialog;
+                                if (current != null && current.isShowing()) {
+                                    break;
+                                }
+                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131820849);
+                                View dialogView = LayoutInflater.from(activity).inflate(2131492920, null, false);
+                                ((TextView) dialogView.findViewById(2131296689)).setOnClickListener(new ClickHandler(callback, 6));
+                                DialogUtils.dialog = builder.setView(dialogView).create();
+                                DialogUtils.resizeAndShowDialog();
+                                break;
+                            }
+                        case 2131296453:
+                            activity.showExitConfirm();
+                            break;
+                        case 2131296454:
+                            {
+                                // Order matters: the selection is cleared, the event is logged,
+                                // and the panel and keyboard are told to hide before the follow-up
+                                // runs 300 ms later.
+                                activity.getUiStates().selectedItem.set(noSelection);
+                                UMPostUtils utils = UMPostUtils.INSTANCE;
+                                Context applicationContext = activity.getApplicationContext();
+                                utils.onEvent(applicationContext, "bjmbs");
+                                activity.getUiStates().panelShown.set(Boolean.FALSE);
+                                activity.hideKeyboard();
+                                activity.postDelayed(new androidx.constraintlayout.helper.widget.a_2(activity, 7), 300L);
+                                break;
+                            }
+                        case 2131296465:
+                            activity.getUiStates().panelShown.set(Boolean.TRUE);
+                            break;
+                        // Index 3: a null or empty location shows the string resource, never an
+                        // empty watermark.
+                        case 2131296553:
+                            {
+                                ImgInfo info = androidx.activity.d_2.b(3, activity.getUiStates().selectedTab, activity).imgInfo.get();
+                                String location;
+                                if (info != null) {
+                                    location = info.getLocation();
+                                } else {
+                                    location = null;
+                                }
+                                if (location == null || location.length() == 0) {
+                                    State<String> text = activity.getUiStates().watermarkText;
+                                    String string = activity.getString(2131755189);
+                                    text.set(string);
+                                } else {
+                                    // imgInfo is read a second time; requireNonNull throws a
+                                    // NullPointerException if that read yields no location.
+                                    State<String> text = activity.getUiStates().watermarkText;
+                                    ImgInfo currentInfo = activity.getUiStates().imgInfo.get();
+                                    String currentLocation = null;
+                                    if (currentInfo != null) {
+                                        currentLocation = currentInfo.getLocation();
+                                    }
+                                    text.set(Objects.requireNonNull(currentLocation));
+                                }
+                                State<Integer> tab0 = activity.getUiStates().tabColor0;
+                                State<Integer> tab2 = androidx.activity.d_2.b(activity.defaultColor, tab0, activity).tabColor2;
+                                State<Integer> tab1 = androidx.activity.d_2.b(activity.defaultColor, tab2, activity).tabColor1;
+                                State<Integer> tab3 = androidx.activity.d_2.b(activity.defaultColor, tab1, activity).tabColor3;
+                                androidx.activity.d_2.b(activity.selectedColor, tab3, activity).tabColor4.set(activity.defaultColor);
+                                break;
+                            }
+                        // Index 1 is selected via tabColor1. This path does not change the
+                        // watermark text.
+                        case 2131296652:
+                            {
+                                activity.getUiStates().selectedItem.set(noSelection);
+                                State<Integer> tab0 = androidx.activity.d_2.b(1, activity.getUiStates().selectedTab, activity).tabColor0;
+                                State<Integer> tab1 = androidx.activity.d_2.b(activity.defaultColor, tab0, activity).tabColor1;
+                                State<Integer> tab2 = androidx.activity.d_2.b(activity.selectedColor, tab1, activity).tabColor2;
+                                State<Integer> tab3 = androidx.activity.d_2.b(activity.defaultColor, tab2, activity).tabColor3;
+                                androidx.activity.d_2.b(activity.defaultColor, tab3, activity).tabColor4.set(activity.defaultColor);
+                                break;
+                            }
+                        case 2131296699:
+                            {
+                                // The name is the local time to the second, as
+                                // year.month.day.hour.minute.second followed by ".jpg". Two saves
+                                // within the same second get the same name.
+                                Format simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd.HH.mm.ss");
+                                activity.getRequester().sendIntent(new EditIntent.SaveImg(simpleDateFormat.format(Long.valueOf(System.currentTimeMillis()))
+                                        + ".jpg"));
+                                break;
+                            }
+                        default:
+                            break;
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    MainActivity activity = (MainActivity) this.target;
+                    int placeholder = MainActivity.placeholder;
+                    switch (view.getId()) {
+                        // These four views log the same event and dismiss the keyboard.
+                        case 2131296487:
+                        case 2131296642:
+                        case 2131296820:
+                        case 2131296855:
+                            {
+                                UMPostUtils utils = UMPostUtils.INSTANCE;
+                                Context applicationContext = activity.getApplicationContext();
+                                utils.onEvent(applicationContext, "symbdjs");
+                                activity.hideKeyboard();
+                                break;
+                            }
+                        case 2131296555:
+                            {
+                                UMPostUtils utils = UMPostUtils.INSTANCE;
+                                Context applicationContext = activity.getApplicationContext();
+                                utils.onEvent(applicationContext, "sydrdjs");
+                                activity.hideKeyboard();
+                                break;
+                            }
+                        case 2131296556:
+                            activity.startActivity(new Intent(activity, SettingActivity.class));
+                            break;
+                        default:
+                            break;
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    SettingActivity activity = (SettingActivity) this.target;
+                    int placeholder = SettingActivity.placeholder;
+                    int id = view.getId();
+                    // This id is checked before the switch and opens the ICP screen.
+                    if (id != 2131296511) {
+                        switch (id) {
+                            case 2131296740:
+                                activity.finish();
+                                break;
+                            case 2131296741:
+                                {
+                                    Intent intent = new Intent("android.intent.action.SENDTO");
+                                    intent.setData(Uri.parse("mailto:feedback@mail.example"));
+                                    // The subject reads
+                                    // "意见反馈:<label>(<versionCode>)-<model>(<release>)". For
+                                    // example, label "App", version 12, model "X1" and release
+                                    // "13" give "意见反馈:App(12)-X1(13)".
+                                    StringBuilder builder = new StringBuilder().append("意见反馈")
+                                            .append(':')
+                                            .append((Object) activity.getPackageManager()
+                                            .getApplicationLabel(activity.getApplicationInfo())).append('(');
+                                    int versionCode;
+                                    try {
+                                        versionCode = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
+                                    } catch (PackageManager.NameNotFoundException e) {
+                                        e.printStackTrace();
+                                        versionCode = 0;
+                                    }
+                                    intent.putExtra("android.intent.extra.SUBJECT",
+                                            builder.append(versionCode).append(")-").append(Build.MODEL).append('(')
+                                            .append(Build.VERSION.RELEASE).append(')').toString());
+                                    // FLAG_ACTIVITY_NEW_TASK.
+                                    intent.addFlags(268435456);
+                                    // Checking for a handler first avoids
+                                    // ActivityNotFoundException when no mail app exists; the user
+                                    // gets a short toast instead.
+                                    if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                                        activity.startActivity(intent);
+                                        break;
+                                    }
+                                    Toast.makeText(activity, "手机中未安装邮箱APP！请先到市场中下载", 0).show();
+                                    break;
+                                }
+                            case 2131296742:
+                                activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
+                                break;
+                            case 2131296743:
+                                activity.startActivity(new Intent(activity, AgreementActivity.class));
+                                break;
+                            default:
+                                break;
+                        }
+                    } else {
+                        activity.startActivity(new Intent(activity, ICPActivity.class));
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    // The shared slot is cleared after dismissing so the next show check sees no
+                    // dialog. onClosed runs even if nothing was showing.
+                    DialogUtils.DialogListener listener = (DialogUtils.DialogListener) this.target;
+                    Dialog current = DialogUtils.dialog;
+                    if (current != null && current.isShowing()) {
+                        Dialog showing = DialogUtils.dialog;
+                        showing.dismiss();
+                        DialogUtils.dialog = null;
+                    }
+                    listener.onClosed();
+                    return;
+                }
+            default:
+                {
+                    // Same close sequence as type 5, but for permission dialogs; type 6 and every
+                    // unlisted type end up here.
+                    DialogUtils.PermissionDialogListener listener = (DialogUtils.PermissionDialogListener) this.target;
+                    Dialog current = DialogUtils.dialog;
+                    if (current != null && current.isShowing()) {
+                        Dialog showing = DialogUtils.dialog;
+                        showing.dismiss();
+                        DialogUtils.dialog = null;
+                    }
+                    listener.onClosed();
+                    return;
+                }
+        }
+    }
+}

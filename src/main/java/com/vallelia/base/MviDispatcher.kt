@@ -1,0 +1,62 @@
+package com.vallelia.base
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.vallelia.editwatermark.ui.edit.EditIntent
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+open class MviDispatcher<E> : ViewModel(), DefaultLifecycleObserver {
+    /**
+     * observedCount copies -1 at construction, so after the first emit emitCount (0) is already
+     * above it.
+     */
+    var emitCount = -1
+    var observedCount = emitCount
+    var destroyCount = 0
+
+    /**
+     * Replays up to 10 values to new collectors with 10 more buffered. When full, the oldest are
+     * dropped, so emit never suspends.
+     */
+    val flow = lazy {
+        MutableSharedFlow<ConsumeOnceValue<E>>(
+            replay = 10,
+            extraBufferCapacity = 10,
+            onBufferOverflow = BufferOverflow.DROP_OLDEST
+        )
+    }
+
+    fun input(event: EditIntent) {
+        // Unchecked cast: a wrong event type fails only where handleInput uses it.
+        viewModelScope.launch { handleInput(event as E) }
+    }
+
+    suspend fun emit(input: E) {
+        this.emitCount++
+        flow.value?.emit(ConsumeOnceValue(value = input))
+    }
+
+    open suspend fun handleInput(input: E) {}
+
+    /**
+     * consumeCount is mutable and shared by every collector of the same value.
+     */
+    data class ConsumeOnceValue<E>(
+        var consumeCount: Int = 0,
+        val value: E
+    )
+
+    final override fun onDestroy(owner: LifecycleOwner) {
+        super<DefaultLifecycleObserver>.onDestroy(owner)
+
+        /**
+         * Starts at 0 and only decreases, once per owner destroy.
+         */
+        this.destroyCount--
+    }
+
+}

@@ -1,0 +1,558 @@
+package com.vallelia.editwatermark.ui.edit
+
+import android.annotation.SuppressLint
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.CompoundButton
+import android.widget.LinearLayout
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import binding.ActionButton
+import binding.BindingConfig
+import com.dotools.umlibrary.UMPostUtils
+import com.vallelia.base.BaseDataBindingActivity
+import com.vallelia.base.State
+import com.vallelia.base.StateHolder
+import com.vallelia.editwatermark.BR
+import com.vallelia.editwatermark.R
+import com.vallelia.editwatermark.adapter.LogoAdapter
+import com.vallelia.editwatermark.bean.ImgInfo
+import com.vallelia.pictureselector.ImageSelectActivity
+import com.vallelia.pictureselector.ImageSelectorSingleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import picker.SelectionState
+import util.DialogUtils
+import app.datastore.ExifReader
+import app.datastore.WatermarkDir
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileNotFoundException
+
+class EditActivity : BaseDataBindingActivity() {
+
+    private val requester: EditRequester by viewModels()
+    private val uiStates: EditUIStates by viewModels()
+    private val actionButton    by lazy { ActionButton() }
+    private val checkedListener     by lazy { CheckedChangeDelegate() }
+    private val textWatcher    by lazy { TextWatcherDelegate() }
+    private val focusListener    by lazy { FocusChangeDelegate() }
+    private var selectedIndex = -1
+    private var accentColor  = Color.parseColor("#0EB8D3")
+    private val logoAdapter   by lazy { LogoAdapter() }
+    private var pickerLaunched = false
+
+    /**
+     * The same lazily created delegates are bound here and filled in initData, so binding can
+     * happen before the real listeners exist.
+     */
+    override val bindingConfig: BindingConfig
+        get() = BindingConfig().apply {
+            setLayout(R.layout.activity_edit)
+            bindVariable(BR.img_picker, logoAdapter)
+            bindVariable(BR.click, actionButton)
+            bindVariable(BR.edt_change, checkedListener)
+            bindVariable(BR.text_changed, textWatcher)
+            bindVariable(BR.EdtFocusChange, focusListener)
+            bindVariable(BR.edit, uiStates)
+        }
+
+    override fun onBindingReady() {
+        // Enabled from the start, so system back always goes through the exit confirmation instead
+        // of closing directly.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                showExitConfirm()
+            }
+        })
+    }
+
+    override fun initData() {
+        checkedListener.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (buttonView.id == R.id.watermark) {
+                // Only the watermark switch changes its label; other buttons pass through
+                // unchanged.
+                if (isChecked) buttonView.text = "关闭水印"
+                else buttonView.text = "开启您的水印之旅"
+            }
+        }
+
+        actionButton.setOnClickListener {
+            if (it.id == R.id.btnBack) {
+                hideKeyboard()
+                showExitConfirm()
+            } else if (it.id == R.id.btnSave) {
+                hideKeyboard()
+                // The file name is the current time in milliseconds plus ".jpg", which also
+                // decides the mime type written to MediaStore.
+                requester.dispatch(EditIntent.SaveImg("${System.currentTimeMillis()}.jpg"))
+            } else if (it.id == R.id.btnAddImg) {
+                hideKeyboard()
+                pickerLaunched = true
+                openImagePicker()
+            }
+        }
+        textWatcher.delegate = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                // editingEnabled follows the focus listener below, so text changes arriving while
+                // no field has focus are ignored and never written into imgInfo.
+                if (uiStates.editingEnabled.get() != true) return
+                // edit mode: 0 device model, 1 focal length, 2 aperture, 3 shutter, 4 ISO, 5 time
+                when (uiStates.editMode.get()) {
+                    0 -> uiStates.imgInfo.get()?.deviceModel = "$s"
+                    1 -> uiStates.imgInfo.get()?.mm = "$s"
+                    2 -> uiStates.imgInfo.get()?.f = "$s"
+                    3 -> uiStates.imgInfo.get()?.s = "$s"
+                    4 -> uiStates.imgInfo.get()?.iso = "$s"
+                    5 -> uiStates.imgInfo.get()?.time = "$s"
+                }
+                // The fields are changed on the object held by the State rather than by set(), so
+                // bindings only see the change through this explicit notify.
+                uiStates.imgInfo.notifyChange()
+            }
+        }
+        focusListener.setOnFocusChangeListener { _, hasFocus ->
+            uiStates.editingEnabled.set(hasFocus)
+        }
+        logoAdapter.setListener(object : LogoAdapter.LogoListener {
+            override fun onAddClicked() {
+                pickerLaunched = true
+                openImagePicker()
+            }
+
+            override fun onLogoDeleted(path: String) {
+                UMPostUtils.onEvent(applicationContext, "schbdjs")
+                requester.dispatch(EditIntent.DeleteLogo(path))
+            }
+
+            override fun onLogoSelected(path: String) {
+                uiStates.logoPath.set(path)
+                UMPostUtils.onEvent(applicationContext, "ghhbs")
+            }
+        })
+        // The image location comes from the "path" and "realPath" extras of the starting intent.
+        loadImageInfo(intent.getStringExtra("path"), intent.getStringExtra("realPath"))
+        requester.dispatch(EditIntent.GetLogoList(null))
+    }
+
+    @SuppressLint("WrongViewCast")
+    override fun onOutput() {
+        requester.output(this) { intent ->
+            when (intent) {
+                is EditIntent.GetLogoList -> {
+                    val logos = intent.logos ?: return@output
+                    // Assumes a non-empty list: the first logo's path becomes the selected logo
+                    // before the adapter gets the list.
+                    logos[0].logoPath?.let { uiStates.logoPath.set(it) }
+                    logoAdapter.setList(logos)
+                }
+
+                is EditIntent.DeleteLogo -> {
+                    val adapter = logoAdapter
+                    val selected = intent.name.toString()
+                    // Deletion is matched by path; an unknown path leaves the list untouched.
+                    val logo = adapter.logoList.firstOrNull { it.logoPath == selected } ?: return@output
+                    adapter.logoList.remove(logo)
+                    if (adapter.logoList.size <= 51) {
+                        adapter.editMode = false
+                    }
+                    adapter.notifyDataSetChanged()
+                }
+
+                is EditIntent.SaveImg -> {
+                    // The dialog opened here is the one later closed through DialogUtils.dialog
+                    // when saving succeeds or fails.
+                    DialogUtils.showConfirmDialog(
+                        this, getString(R.string.title_tips),
+                        getString(R.string.content_save_file),
+                        null
+                    )
+                    if (uiStates.hasDeviceModel.get() == true) UMPostUtils.onEvent(
+                        applicationContext,
+                        "yysbxhs"
+                    )
+                    if (uiStates.hasMmOrIso.get() == true) UMPostUtils.onEvent(
+                        applicationContext,
+                        "yycss"
+                    )
+                    if (uiStates.hasTime.get() == true) UMPostUtils.onEvent(
+                        applicationContext,
+                        "yyrqs"
+                    )
+                    if (uiStates.hasLocation.get() == true) UMPostUtils.onEvent(
+                        applicationContext,
+                        "yywzs"
+                    )
+                    if (uiStates.watermarkEnabled.get() == true) UMPostUtils.onEvent(
+                        applicationContext,
+                        "yyhbs"
+                    )
+                    UMPostUtils.onEvent(applicationContext, "bccgs")
+                    val watermarkContainer = findViewById<LinearLayout>(R.id.watermark_container)
+                    // Folder creation, rendering, compression and writing run on the IO
+                    // dispatcher; every dialog, toast and finish step switches back to Main.
+                    CoroutineScope(Dispatchers.IO).launch {
+                        val watermarkDir = WatermarkDir.watermarkDir
+                        val dir = File(watermarkDir)
+                        if (!dir.exists()) dir.mkdirs()
+                        val w = watermarkContainer.width
+                        val h = watermarkContainer.height
+                        val bitmap = Rect(
+                            0,
+                            0, w, h
+                        ).let {
+                            // With a ratio of 1.0 the snapshot is exactly w by h and the matrix
+                            // stays identity, since left and top are both 0.
+                            val scaleRatio: Float = 1.0f
+                            val width = (it.width() * scaleRatio).toInt()
+                            val height = (it.height() * scaleRatio).toInt()
+                            val left = it.left.toFloat() * scaleRatio
+                            val top = it.top.toFloat() * scaleRatio
+                            var bitmap: Bitmap? = null
+                            // A container that has not been laid out yet has zero width or height;
+                            // the bitmap then stays null and the save ends with the failure toast.
+                            if (width * height > 0) {
+                                bitmap =
+                                    Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                                val canvas = Canvas(bitmap)
+                                val matrix = Matrix()
+                                matrix.preScale(scaleRatio, scaleRatio)
+                                matrix.postTranslate(-left, -top)
+                                canvas.setMatrix(matrix)
+                                watermarkContainer.draw(canvas)
+                            }
+                            bitmap
+                        }
+
+                        if (bitmap != null) {
+                            val context = applicationContext
+                            val imageName = intent.imageName!!
+                            // register the image in the media store
+                            val uri: Uri? = try {
+                                val resolver = context.contentResolver
+                                val values = ContentValues()
+                                val parts = imageName.split(".")
+                                if (Build.VERSION.SDK_INT >= 29) {
+                                    // From API 29 the location is given relative to shared storage
+                                    // as DCIM/DOWaterMark instead of an absolute path.
+                                    values.put("relative_path", Environment.DIRECTORY_DCIM + File.separator + "DOWaterMark")
+                                } else {
+                                    // Below API 29 the absolute path is built by plain
+                                    // concatenation, so watermarkDir has to end with a separator
+                                    // for the file to land inside it.
+                                    values.put("_data", watermarkDir + imageName)
+                                }
+                                values.put("_display_name", imageName)
+                                // The type comes from the text after the last dot, so "123.jpg"
+                                // gives "image/jpg"; a name without a dot yields the whole name.
+                                values.put("mime_type", "image/" + parts[parts.lastIndex])
+                                values.put("title", imageName)
+                                // MediaStore expects seconds here, hence the division of the
+                                // millisecond clock by 1000.
+                                values.put("date_modified", System.currentTimeMillis() / 1000)
+                                values.put("title", imageName)
+                                if (Build.VERSION.SDK_INT >= 29) {
+                                    // On API 29 and up the row is inserted on the primary external
+                                    // volume.
+                                    resolver.insert(MediaStore.Images.Media.getContentUri("external_primary"), values)
+                                } else {
+                                    resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                                }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                null
+                            }
+                            // A null uri covers both an insert that returned null and any
+                            // exception from the block above.
+                            if (uri == null) {
+                                withContext(Dispatchers.Main) {
+                                    // DialogUtils.dialog is shared state: it is dismissed only
+                                    // while showing and then cleared so a later save starts from
+                                    // null.
+                                    val dialog = DialogUtils.dialog
+                                    if (dialog != null && dialog.isShowing) {
+                                        DialogUtils.dialog!!.dismiss()
+                                        DialogUtils.dialog = null
+                                    }
+                                    Toast.makeText(applicationContext, getString(R.string.save_failed), Toast.LENGTH_SHORT).show()
+                                }
+                            } else {
+                                val stream = contentResolver.openOutputStream(uri, "rw")!!
+                                val format = Bitmap.CompressFormat.JPEG
+                                try {
+                                    // Copies the snapshot into a fresh ARGB_8888 bitmap of the
+                                    // same size; the destination rect equals the source bounds, so
+                                    // nothing is scaled.
+                                    val output = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+                                    Canvas(output).drawBitmap(bitmap, null, Rect(0, 0, bitmap.width, bitmap.height), null)
+                                    val buffer = ByteArrayOutputStream()
+                                    var quality = 100
+                                    output.compress(format, 100, buffer)
+                                    // lower the quality until the image is at most 2 MB
+                                    while (buffer.toByteArray().size / 1024 > 2048) {
+                                        buffer.reset()
+                                        quality -= 10
+                                        output.compress(format, quality, buffer)
+                                    }
+                                    output.compress(format, 80, stream)
+                                    stream.flush()
+                                    stream.close()
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
+                                withContext(Dispatchers.Main) {
+                                    val dialog = DialogUtils.dialog
+                                    if (dialog != null && dialog.isShowing) {
+                                        DialogUtils.dialog!!.dismiss()
+                                        DialogUtils.dialog = null
+                                    }
+                                    val filePath = WatermarkDir.watermarkDir + intent.imageName
+                                    MediaScannerConnection.scanFile(
+                                        applicationContext,
+                                        arrayOf(filePath),
+                                        null,
+                                        null
+                                    )
+                                    // The result and finish are issued only on this path, after
+                                    // the image was registered and the stream handled.
+                                    setResult(RESULT_OK)
+                                    finish()
+                                }
+                            }
+                        } else {
+                            withContext(Dispatchers.Main) {
+                                val dialog = DialogUtils.dialog
+                                if (dialog != null && dialog.isShowing) {
+                                    DialogUtils.dialog!!.dismiss()
+                                    DialogUtils.dialog = null
+                                }
+                                Toast.makeText(applicationContext, getString(R.string.save_failed), Toast.LENGTH_SHORT).show()
+                            }
+                        }
+                    }
+                }
+
+                is EditIntent.SaveLogo -> {
+                    // After a logo is saved the list is requested again so the adapter shows it.
+                    requester.dispatch(EditIntent.GetLogoList(null))
+                }
+            }
+        }
+    }
+
+    private fun showExitConfirm() {
+        DialogUtils.showConfirmDialog(
+            this,
+            getString(R.string.title_tips),
+            getString(R.string.content_exit_editing),
+            object : DialogUtils.OnConfirmListener {
+                override fun onConfirm() {
+                    finish()
+                }
+            })
+    }
+
+    private fun hideKeyboard() {
+        // Without a focused view there is no window token to close the keyboard from.
+        if (this.currentFocus != null) {
+            val inputMethodManager = this.getSystemService("input_method") as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(this.currentFocus!!.windowToken, 0)
+        }
+    }
+
+    /**
+     * Forwards check changes to whatever listener was set last; both setters assign the same
+     * field, and with none set events are dropped.
+     */
+    class CheckedChangeDelegate: CompoundButton.OnCheckedChangeListener {
+        private var delegate: CompoundButton.OnCheckedChangeListener? = null
+        fun setListener(listener: CompoundButton.OnCheckedChangeListener?) { delegate = listener }
+        fun setOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener?) { delegate = listener }
+
+        override fun onCheckedChanged(
+            buttonView: CompoundButton,
+            isChecked: Boolean
+        ) {
+            delegate?.onCheckedChanged(buttonView, isChecked)
+        }
+    }
+
+    /**
+     * Forwards all three TextWatcher callbacks to delegate; while it is null, changes are ignored.
+     */
+    class TextWatcherDelegate : TextWatcher{
+        var delegate: TextWatcher? = null
+
+        override fun afterTextChanged(p0: Editable?) {
+            delegate?.afterTextChanged(p0)
+        }
+
+        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            delegate?.beforeTextChanged(p0,p1,p2,p3)
+        }
+
+        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            delegate?.onTextChanged(p0,p1,p2,p3)
+        }
+
+    }
+
+    /**
+     * Forwards focus changes to the listener set last; with none set they are dropped.
+     */
+    class FocusChangeDelegate: View.OnFocusChangeListener {
+        private var delegate: View.OnFocusChangeListener? = null
+        fun setListener(listener: View.OnFocusChangeListener?) { delegate = listener }
+        fun setOnFocusChangeListener(listener: View.OnFocusChangeListener?) { delegate = listener }
+
+        override fun onFocusChange(
+            view: View?,
+            hasFocus: Boolean
+        ) {
+            delegate?.onFocusChange(view, hasFocus)
+        }
+    }
+
+    /**
+     * Screen state shared with the layout through the edit binding variable; imgInfo starts with
+     * seven empty strings until loadImageInfo replaces it.
+     */
+    class EditUIStates: StateHolder() {
+        val imgInfo = State(ImgInfo("", "", "", "", "", "", ""))
+        val imagePath = State("")
+        val color = State(Color.parseColor("#0EB8D3"))
+        val xPosition = State(-1)
+        val yPosition = State(-1)
+        val rotation = State(-1)
+        val opacity = State(-1)
+        val logoPath = State("file:///android_asset/apple.png")
+        val hasDeviceModel= State(false)
+        val hasMmOrIso = State(false)
+        val hasTime = State(false)
+        val hasLocation = State(false)
+        val watermarkEnabled = State(true)
+        val styleIndex = State(1)
+        val customText1 = State("")
+        val customText2= State("")
+        val customText3= State("")
+        val alignment = State(0)
+        val deviceModelText = State("")
+        val editingEnabled = State(false)
+        val locationVisible = State(false)
+        val editMode = State(0)
+        val textSize = State(-1)
+    }
+
+    /**
+     * Public because PickerRetryCallback reopens the picker from a dialog.
+     */
+    fun openImagePicker() {
+        val config = SelectionState()
+        config.maxCount = 5
+        config.displayMode = 1
+        config.showCamera = false
+        config.showPreview = false
+        config.selectMode = 1
+        config.showOriginal = true
+
+        // The picker gets its settings through the shared singleton rather than intent extras, so
+        // the config must be stored before the activity starts.
+        config.callback = EditPictureCallback(this)
+        // Double-checked creation: the second null test inside the lock keeps two threads from
+        // each installing an instance.
+        if (ImageSelectorSingleton.instance == null) {
+            synchronized(ImageSelectorSingleton::class.java) {
+                if (ImageSelectorSingleton.instance == null) {
+                    ImageSelectorSingleton.instance = ImageSelectorSingleton()
+                }
+            }
+        }
+        ImageSelectorSingleton.instance!!.selectionState = config
+
+        val intent = Intent(this, ImageSelectActivity::class.java)
+        // NEW_TASK lets the picker start in its own task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent)
+    }
+
+    private fun loadImageInfo(path: String?, realPath: String?) {
+        try {
+            // Without either source there is nothing to read, so the screen closes at once.
+            if (path == null && realPath == null) {
+                Toast.makeText(applicationContext, getString(R.string.read_exif_error), Toast.LENGTH_SHORT).show()
+                finish()
+                return
+            }
+            // The content uri in path is tried first; a missing path or a FileNotFoundException
+            // falls back to realPath.
+            val pfd = try {
+                if (path != null) contentResolver.openFileDescriptor(Uri.parse(path), "r", null) else null
+            } catch (e: FileNotFoundException) {
+                e.printStackTrace()
+                null
+            }
+            val item: ImgInfo
+            if (pfd != null) {
+                item = ExifReader.readFromFileDescriptor(pfd.fileDescriptor)
+                pfd.close()
+                uiStates.imagePath.set(path!!)
+            } else {
+                // If path was given but could not be opened and realPath is null, the !! throws
+                // and the outer catch shows the read error and finishes.
+                uiStates.imagePath.set(realPath!!)
+                item = ExifReader.readFromPath(realPath)
+            }
+            if (item.deviceModel.isNotEmpty()) {
+                uiStates.hasDeviceModel.set(true)
+                uiStates.deviceModelText.set(item.deviceModel)
+            } else {
+                uiStates.hasDeviceModel.set(false)
+                uiStates.deviceModelText.set("")
+            }
+            if (item.mm.isNotEmpty() || item.iso.isNotEmpty()) {
+                uiStates.hasMmOrIso.set(true)
+            } else {
+                uiStates.hasMmOrIso.set(false)
+            }
+            // A location made only of whitespace counts as absent.
+            if (item.location.trim().isNotEmpty()) {
+                uiStates.hasLocation.set(true)
+                uiStates.locationVisible.set(true)
+            } else {
+                uiStates.hasLocation.set(false)
+                uiStates.locationVisible.set(false)
+            }
+            if (item.time.isNotEmpty()) uiStates.hasTime.set(true)
+            else uiStates.hasTime.set(false)
+            uiStates.imgInfo.set(item)
+            uiStates.alignment.set(0)
+            // Every successful load resets alignment to 0 and text size to 130.
+            uiStates.textSize.set(130)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Toast.makeText(applicationContext, getString(R.string.read_exif_error), Toast.LENGTH_SHORT).show()
+            finish()
+        }
+    }
+}

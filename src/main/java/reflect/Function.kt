@@ -1,0 +1,15 @@
+package reflect
+
+import base.Invocable
+
+interface Function<out R> : Callable<R>, Invocable<R> {
+    /**
+     * Redeclares isSuspend from Callable without changing its type.
+     */
+    override val isSuspend: Boolean
+
+    val isInfix: Boolean
+    val isInline: Boolean
+    val isExternal: Boolean
+    val isOperator: Boolean
+}

@@ -1,0 +1,8 @@
+package reflect
+
+interface Property<out V> : PropertyBase<V> {
+    /**
+     * Shared base for accessor functions; MutableProperty.Setter extends it.
+     */
+    interface Accessor<out V> : Function<V>
+}
