@@ -1,5 +1,9 @@
 package reflect
 
+import kotlin.reflect.KAnnotatedElement as Declaration
+import kotlin.reflect.KType as TypeDescriptor
+import kotlin.reflect.KVisibility as Visibility
+
 /**
  * call takes positional arguments; callBy takes arguments keyed by parameter.
  */

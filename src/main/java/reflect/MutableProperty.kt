@@ -1,6 +1,6 @@
 package reflect
 
-import base.EmptyResult
+import kotlin.Unit as EmptyResult
 
 interface MutableProperty<T, V> : Property1<T, V>, Property<V> {
     /**

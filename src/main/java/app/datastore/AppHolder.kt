@@ -2,6 +2,7 @@ package app.datastore
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.content.Context
 import java.lang.reflect.InvocationTargetException
 
 object AppHolder {
@@ -10,6 +11,9 @@ object AppHolder {
      */
     @SuppressLint("StaticFieldLeak")
     var application: Application? = null
+
+    /** The application as a Context, found by reflection when none was set yet. */
+    fun getContext(): Context = AppGlobals.getApplication()!!
 
     object AppGlobals {
         fun getApplication(): Application? {

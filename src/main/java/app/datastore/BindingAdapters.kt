@@ -39,6 +39,12 @@ object BindingAdapters {
     }
 
     @JvmStatic
+    @BindingAdapter(value = ["enabled"], requireAll = false)
+    fun bindEnabled(view: View, enabled: Boolean) {
+        view.isEnabled = enabled
+    }
+
+    @JvmStatic
     @BindingAdapter(value = ["invisible"], requireAll = false)
     fun setInvisible(view: TextView, bool: Boolean) {
         // Same as visible, but hides with INVISIBLE so layout space is kept.

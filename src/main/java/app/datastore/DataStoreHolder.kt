@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.runBlocking
 
 /**
  * Kept as a single object, because DataStore allows only one active instance per file name in a
@@ -23,6 +24,11 @@ object DataStoreHolder {
         // The delegate caches the instance, so every caller gets the same store whichever Context
         // it passes.
         return context.dataStore
+    }
+
+    /** Stores a boolean under [key] in the application's store and waits until it is written. */
+    fun setValue(key: String, value: Boolean) = runBlocking {
+        saveBooleanCoroutine(AppHolder.AppGlobals.getApplication()!!, key, value)
     }
 
 }

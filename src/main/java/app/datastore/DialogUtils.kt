@@ -8,14 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.vallelia.editwatermark.R
-import com.vallelia.editwatermark.ui.edit.EditActivity
 
 object DialogUtils {
     /**
      * One shared slot, so at most one confirm dialog is tracked at a time.
      */
-    private var dialog: AlertDialog? = null
+    @JvmField
+    var dialog: AlertDialog? = null
 
+    @JvmStatic
     fun resizeAndShowDialog() {
         // Any exception in this block is swallowed, and the dialog is then simply not shown.
         try {
@@ -25,7 +26,7 @@ object DialogUtils {
                 width = ViewGroup.LayoutParams.WRAP_CONTENT
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
                 gravity = Gravity.CENTER
-                windowAnimations = R.style.dialogWindowAnim
+                windowAnimations = R.style.ScreenDialogDialogAnimStyle
             }
             dialog!!.window!!.attributes = lp
             if (dialog != null && dialog!!.isShowing) {
@@ -43,16 +44,16 @@ object DialogUtils {
         context: Context,
         title: String,
         message: String,
-        listener: EditActivity.ConfirmListener?
+        listener: OnConfirmListener?
     ) {
         // A call made while a dialog is already showing is ignored.
         if (dialog != null && (dialog)?.isShowing == true) return
-        val builder = AlertDialog.Builder(context, R.style.mystyle)
-        val view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null, false)
-        val tv_title = view.findViewById<TextView>(R.id.tv_title)
-        val tv_confirm = view.findViewById<TextView>(R.id.tv_confirm)
-        val tv_cancel = view.findViewById<TextView>(R.id.tv_cancel)
-        val tv_content = view.findViewById<TextView>(R.id.tv_content)
+        val builder = AlertDialog.Builder(context, R.style.MyDialogStyle)
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_msg_layout, null, false)
+        val tv_title = view.findViewById<TextView>(R.id.dialog_title)
+        val tv_confirm = view.findViewById<TextView>(R.id.dialog_ok)
+        val tv_cancel = view.findViewById<TextView>(R.id.dialog_no)
+        val tv_content = view.findViewById<TextView>(R.id.dialog_message)
         tv_title.text = title
         tv_content.text = message
         if (listener != null) {

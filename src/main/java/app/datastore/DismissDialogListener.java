@@ -3,9 +3,9 @@ package app.datastore;
 import android.app.Dialog;
 import android.view.View;
 
-import dialog.AltDialogState;
+import ui.AltDialogState;
 
-import util.DialogHelper;
+import java.util.Objects;
 
 public final class DismissDialogListener implements View.OnClickListener {
     public final int mode;
@@ -22,7 +22,7 @@ public final class DismissDialogListener implements View.OnClickListener {
         case 0:
             if (DialogUtils.dialog != null && DialogUtils.dialog.isShowing()) {
                 Dialog dlg = DialogUtils.dialog;
-                DialogHelper.beforeDismiss(dlg);
+                Objects.requireNonNull(dlg);
                 dlg.dismiss();
                 DialogUtils.dialog = null;
             }
@@ -31,7 +31,7 @@ public final class DismissDialogListener implements View.OnClickListener {
         default:
             if (AltDialogState.dialog != null && AltDialogState.dialog.isShowing()) {
                 Dialog dlg = AltDialogState.dialog;
-                DialogHelper.beforeDismiss(dlg);
+                Objects.requireNonNull(dlg);
                 dlg.dismiss();
                 AltDialogState.dialog = null;
             }

@@ -1,16 +1,16 @@
 package app.datastore
 
-import coroutines.runBlocking
-import ref.BooleanRef
-import ref.DoubleRef
-import ref.FloatRef
-import ref.IntRef
-import ref.LongRef
-import ref.ObjectRef
+import kotlinx.coroutines.runBlocking
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.DoubleRef
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.Ref.IntRef
+import kotlin.jvm.internal.Ref.LongRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 object FirstLaunchStore {
-    fun getFirstData(): Boolean {
-        val application = AppHolder.AppGlobals.getApplication()
+    fun isFirstLaunch(): Boolean {
+        val application = AppHolder.AppGlobals.getApplication()!!
         // The default is always Boolean, so only the Boolean branch runs here.
         val defaultValue: Any = true
         // Reads "is_first" with the reader matching the default value's type
@@ -18,7 +18,7 @@ object FirstLaunchStore {
             is Int -> {
                 val resultValue = IntRef()
                 resultValue.element = defaultValue
-                runBlocking { readIntData(application, resultValue, "is_first") }
+                runBlocking { readIntCoroutine(application, resultValue, "is_first") }
                 resultValue.element
             }
             is Float -> {
@@ -44,13 +44,13 @@ object FirstLaunchStore {
             is String -> {
                 val resultValue = ObjectRef<String>()
                 resultValue.element = defaultValue
-                runBlocking { readStringData(application, resultValue, "is_first", defaultValue) }
+                runBlocking { readStringCoroutine(application, resultValue, "is_first", defaultValue) }
                 resultValue.element
             }
             is Long -> {
                 val resultValue = LongRef()
                 resultValue.element = defaultValue
-                runBlocking { readLongData(application, resultValue, "is_first") }
+                runBlocking { readLongCoroutine(application, resultValue, "is_first") }
                 resultValue.element
             }
             else -> throw IllegalArgumentException("can not find the is_first type")

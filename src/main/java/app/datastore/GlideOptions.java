@@ -6,150 +6,147 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 
-import h.m_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import o.i_2;
-import o.l_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import w.a_2;
-import w.g_2;
+import android.graphics.Bitmap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override casts the base result back to GlideOptions so chained calls keep this type; the
  * cast throws ClassCastException if the base returns anything else.
  */
-public final class GlideOptions extends g_2 {
+public final class GlideOptions extends RequestOptions {
     @CheckResult
     @NonNull
     @Override
-    public GlideOptions a(@NonNull a_2<?> o) {
-        return (GlideOptions) super.a(o);
+    public GlideOptions apply(@NonNull BaseRequestOptions<?> o) {
+        return (GlideOptions) super.apply(o);
     }
 
     // Locks the options in place instead of delegating to the base implementation.
     @Override
     @NonNull
-    public a_2 j() {
+    public GlideOptions lock() {
         // Returns this rather than a copy, so the caller keeps the same locked instance.
-        t = true;
+        super.lock();
         return this;
     }
 
     @CheckResult
     @Override
-    public Object clone() {
-        // clone takes the same base d_5 path as d_5, so a copy also comes back as GlideOptions.
-        return (GlideOptions) super.d_5();
-    }
-
-    @CheckResult
-    @Override
-    public a_2 d_5() {
-        return (GlideOptions) super.d_5();
+    public GlideOptions clone() {
+        // The copy is made by the base clone and comes back as GlideOptions.
+        return (GlideOptions) super.clone();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public a_2 e(@NonNull Class clazz) {
-        return (GlideOptions) super.e(clazz);
+    public GlideOptions decode(@NonNull Class<?> clazz) {
+        return (GlideOptions) super.decode(clazz);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public a_2 f(@NonNull m_2 strategy) {
-        return (GlideOptions) super.f(strategy);
+    public GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public a_2 g(@NonNull l_2 strategy) {
-        return (GlideOptions) super.g(strategy);
+    public GlideOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideOptions) super.downsample(strategy);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 x(@NonNull i_2 strategy) {
-        // Forwards to the base v with true as the second argument, not to a base x.
-        return (GlideOptions) super.v(strategy, true);
+    public GlideOptions transform(@NonNull Transformation<Bitmap> strategy) {
+        // The base applies the transformation as a required one.
+        return (GlideOptions) super.transform(strategy);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 u() {
-        return (GlideOptions) super.u();
+    public GlideOptions centerInside() {
+        return (GlideOptions) super.centerInside();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 z() {
-        return (GlideOptions) super.z();
+    public GlideOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 m() {
-        return (GlideOptions) super.m();
+    public GlideOptions circleCrop() {
+        return (GlideOptions) super.circleCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 o(int w, int h) {
-        return (GlideOptions) super.o(w, h);
+    public GlideOptions override(int w, int h) {
+        return (GlideOptions) super.override(w, h);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 p(@DrawableRes int id) {
-        return (GlideOptions) super.p(id);
+    public GlideOptions placeholder(@DrawableRes int id) {
+        return (GlideOptions) super.placeholder(id);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 k() {
-        return (GlideOptions) super.k();
+    public GlideOptions dontAnimate() {
+        return (GlideOptions) super.dontAnimate();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 s(@NonNull f.g_2 option, @NonNull Object value) {
-        return (GlideOptions) super.s(option, value);
+    public <Y> GlideOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideOptions) super.set(option, value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 t(@NonNull z.b_2 transformation) {
-        return (GlideOptions) super.t(transformation);
+    public GlideOptions signature(@NonNull Key transformation) {
+        return (GlideOptions) super.signature(transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 q(@NonNull Priority priority) {
-        return (GlideOptions) super.q(priority);
+    public GlideOptions priority(@NonNull Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 l() {
-        return (GlideOptions) super.l();
+    public GlideOptions dontTransform() {
+        return (GlideOptions) super.dontTransform();
     }
 
     @NonNull
     @Override
-    public a_2 b() {
-        return (GlideOptions) super.b();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 }

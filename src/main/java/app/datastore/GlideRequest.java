@@ -12,13 +12,17 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import h.m_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import o.i_2;
-import o.l_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import w.a_2;
-import w.f_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.request.BaseRequestOptions;
+import android.net.Uri;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Extends the raw RequestBuilder, so TranscodeType is never checked; each override casts the base
@@ -35,178 +39,157 @@ public final class GlideRequest<TranscodeType> extends RequestBuilder {
     @CheckResult
     @NonNull
     @Override
-    public RequestBuilder B_2(@NonNull a_2 o) {
-        return (GlideRequest) super.B_2(o);
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public a_2 a(@NonNull a_2 o) {
-        // Routes a through the base B_2, so both entry points share one base call and return a
-        // GlideRequest.
-        return (GlideRequest) super.B_2(o);
+    public GlideRequest apply(@NonNull BaseRequestOptions o) {
+        return (GlideRequest) super.apply(o);
     }
 
     // Locks the request in place instead of delegating to the base implementation.
     @Override
     @NonNull
-    public a_2 j() {
+    public GlideRequest lock() {
         // Returns this rather than a copy, so the caller keeps the same locked request.
-        t = true;
+        super.lock();
         return this;
     }
 
     @CheckResult
     @Override
     @NonNull
-    public a_2 c() {
-        return (GlideRequest) super.c();
+    public GlideRequest centerCrop() {
+        return (GlideRequest) super.centerCrop();
     }
 
     @CheckResult
     @Override
-    public Object clone() {
-        // clone, D_2 and d_5 all go to the base D_2, so every copy path yields a GlideRequest.
-        return (GlideRequest) super.D_2();
-    }
-
-    @CheckResult
-    @Override
-    public RequestBuilder D_2() {
-        return (GlideRequest) super.D_2();
-    }
-
-    @CheckResult
-    @Override
-    public a_2 d_5() {
-        return (GlideRequest) super.D_2();
+    public GlideRequest clone() {
+        // The copy is made by the base clone and comes back as a GlideRequest.
+        return (GlideRequest) super.clone();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public a_2 e(@NonNull Class clazz) {
-        return (GlideRequest) super.e(clazz);
+    public GlideRequest decode(@NonNull Class clazz) {
+        return (GlideRequest) super.decode(clazz);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public a_2 f(@NonNull m_2 strategy) {
-        return (GlideRequest) super.f(strategy);
+    public GlideRequest diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequest) super.diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public a_2 g(@NonNull l_2 strategy) {
-        return (GlideRequest) super.g(strategy);
+    public GlideRequest downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequest) super.downsample(strategy);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 x(@NonNull i_2 strategy) {
-        // Forwards to the base v with true as the second argument, not to a base x.
-        return (GlideRequest) super.v(strategy, true);
+    public GlideRequest transform(@NonNull Transformation strategy) {
+        // The base applies the transformation as a required one.
+        return (GlideRequest) super.transform(strategy);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 u() {
-        return (GlideRequest) super.u();
+    public GlideRequest centerInside() {
+        return (GlideRequest) super.centerInside();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 z() {
-        return (GlideRequest) super.z();
+    public GlideRequest fitCenter() {
+        return (GlideRequest) super.fitCenter();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 m() {
-        return (GlideRequest) super.m();
+    public GlideRequest circleCrop() {
+        return (GlideRequest) super.circleCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 o(int w, int h) {
-        return (GlideRequest) super.o(w, h);
+    public GlideRequest override(int w, int h) {
+        return (GlideRequest) super.override(w, h);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 p(@DrawableRes int id) {
-        return (GlideRequest) super.p(id);
+    public GlideRequest placeholder(@DrawableRes int id) {
+        return (GlideRequest) super.placeholder(id);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 k() {
-        return (GlideRequest) super.k();
+    public GlideRequest dontAnimate() {
+        return (GlideRequest) super.dontAnimate();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 s(@NonNull f.g_2 option, @NonNull Object value) {
-        return (GlideRequest) super.s(option, value);
+    public GlideRequest set(@NonNull Option option, @NonNull Object value) {
+        return (GlideRequest) super.set(option, value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 t(@NonNull z.b_2 transformation) {
-        return (GlideRequest) super.t(transformation);
+    public GlideRequest signature(@NonNull Key transformation) {
+        return (GlideRequest) super.signature(transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 q(@NonNull Priority priority) {
-        return (GlideRequest) super.q(priority);
+    public GlideRequest priority(@NonNull Priority priority) {
+        return (GlideRequest) super.priority(priority);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a_2 l() {
-        return (GlideRequest) super.l();
+    public GlideRequest dontTransform() {
+        return (GlideRequest) super.dontTransform();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public RequestBuilder A(@Nullable f_2 requestListener) {
-        return (GlideRequest) super.A(requestListener);
+    public GlideRequest listener(@Nullable RequestListener requestListener) {
+        return (GlideRequest) super.listener(requestListener);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public RequestBuilder G(@Nullable e.a_2 model) {
-        return (GlideRequest) super.I(model);
+    public GlideRequest load(@Nullable Uri model) {
+        return (GlideRequest) super.load(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public RequestBuilder H(@Nullable String model) {
-        return (GlideRequest) super.I(model);
+    public GlideRequest load(@Nullable String model) {
+        return (GlideRequest) super.load(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public RequestBuilder K(@NonNull q.d_2 transitionOptions) {
-        return (GlideRequest) super.K(transitionOptions);
+    public GlideRequest transition(@NonNull TransitionOptions transitionOptions) {
+        return (GlideRequest) super.transition(transitionOptions);
     }
 }

@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import w.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class GlideRequests extends RequestManager {
     public GlideRequests(
@@ -26,43 +26,43 @@ public final class GlideRequests extends RequestManager {
 
     // Wraps plain options so that only GlideOptions reach the base class.
     @Override
-    public void r(@NonNull g_2 context) {
+    protected void setRequestOptions(@NonNull RequestOptions context) {
         // An instance that is already GlideOptions goes through without being wrapped again;
-        // anything else is merged into a new GlideOptions through a.
+        // anything else is merged into a new GlideOptions through apply.
         if (context instanceof GlideOptions) {
-            super.r(context);
+            super.setRequestOptions(context);
         } else {
-            super.r(new GlideOptions().a(context));
+            super.setRequestOptions(new GlideOptions().apply(context));
         }
     }
 
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder k(@NonNull Class cl) {
-        // Builds a GlideRequest from the inherited a and b; the casts in o, m and l hold only if
-        // the base creates its builders through k.
-        return new GlideRequest<>(a, this, cl, b);
+    public RequestBuilder as(@NonNull Class cl) {
+        // Builds a GlideRequest from the inherited glide and context; the casts in load, asDrawable
+        // and asBitmap hold only because the base creates its builders through as.
+        return new GlideRequest<>(glide, this, cl, context);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<Drawable> o(@Nullable String string) {
-        return (GlideRequest) super.o(string);
+    public GlideRequest<Drawable> load(@Nullable String string) {
+        return (GlideRequest) super.load(string);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<Drawable> m() {
-        return (GlideRequest) super.m();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest) super.asDrawable();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public RequestBuilder l() {
-        return (GlideRequest) super.l();
+    public RequestBuilder asBitmap() {
+        return (GlideRequest) super.asBitmap();
     }
 }

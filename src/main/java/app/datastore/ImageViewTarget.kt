@@ -2,10 +2,10 @@ package app.datastore
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import target.BaseTarget
-import transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class ImageViewTarget(val imageView: ImageView) : BaseTarget() {
+class ImageViewTarget(val imageView: ImageView) : CustomTarget<Any>() {
     override fun onResourceReady(
         resource: Any,
         transition: Transition<in Any>?

@@ -1,5 +1,6 @@
 package app.datastore
 
+import app.datastore.DataStoreHolder.getDataStore2
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.longPreferencesKey

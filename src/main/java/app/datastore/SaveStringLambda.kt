@@ -1,7 +1,7 @@
 package app.datastore
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 
 /**
@@ -10,6 +10,6 @@ import androidx.datastore.preferences.core.edit
  */
 suspend fun saveString(context: Context, key: String, value: String) {
     DataStoreHolder.getDataStore2(context).edit { preferences ->
-        preferences[PreferencesKeys.stringKey(key)] = value
+        preferences[stringPreferencesKey(key)] = value
     }
 }

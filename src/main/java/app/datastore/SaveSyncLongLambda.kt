@@ -1,11 +1,11 @@
 package app.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 
 /**
  * Only changes the given edit snapshot; nothing is saved until the enclosing edit completes.
  */
 fun saveSyncLong(preferences: MutablePreferences, key: String, value: Long) {
-    preferences[PreferencesKeys.longKey(key)] = value
+    preferences[longPreferencesKey(key)] = value
 }

@@ -2,11 +2,11 @@ package app.transform;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.g_2;
+import android.content.Context;
 
-import f.l_2;
+import com.bumptech.glide.load.Transformation;
 
-import h.x_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
@@ -14,15 +14,15 @@ import java.security.MessageDigest;
  * Passes every resource through unchanged and adds nothing to the digest, so one shared instance
  * serves all.
  */
-public final class IdentityTransformation<T> implements l_2<T> {
+public final class IdentityTransformation<T> implements Transformation<T> {
     public static final IdentityTransformation instance = new IdentityTransformation<>();
 
     @Override
     @NonNull
-    public x_2 b(@NonNull g_2 context, @NonNull x_2 resource, int outWidth, int outHeight) {
+    public Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
         return resource;
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) { }
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) { }
 }

@@ -21,10 +21,11 @@ import com.vallelia.base.State;
 import com.vallelia.editwatermark.bean.ImgInfo;
 import com.vallelia.editwatermark.ui.edit.EditActivity;
 import com.vallelia.editwatermark.ui.edit.EditIntent;
+import com.vallelia.editwatermark.ui.edit.PickerRetryCallback;
 import com.vallelia.editwatermark.ui.main.MainActivity;
 import com.vallelia.editwatermark.ui.setting.SettingActivity;
 
-import dialogs.DialogUtils;
+import app.datastore.DialogUtils;
 
 import java.text.Format;
 import java.text.SimpleDateFormat;
@@ -33,8 +34,8 @@ import java.util.Objects;
 /**
  * One click listener shared by several screens. The type picks the branch and fixes what target
  * must be: 0 a TipPopup, 1 a TipPopup.TipListener (may be null), 2 an EditActivity, 3 a
- * MainActivity, 4 a SettingActivity, 5 a DialogUtils.DialogListener, any other value a
- * DialogUtils.PermissionDialogListener. A mismatch only fails at click time, with a
+ * MainActivity, 4 a SettingActivity, 5 a DialogUtils.OnConfirmListener, any other value a
+ * DialogUtils.OnCancelListener. A mismatch only fails at click time, with a
  * ClassCastException.
  */
 public final class ClickHandler implements View.OnClickListener {
@@ -61,20 +62,20 @@ public final class ClickHandler implements View.OnClickListener {
                     // listener unchecked.
                     TipPopup.TipListener listener = (TipPopup.TipListener) this.target;
                     if (listener != null) {
-                        listener.onClick();
+                        listener.onConfirm();
                     }
                     return;
                 }
             case 2:
                 {
                     EditActivity activity = (EditActivity) this.target;
-                    int placeholder = EditActivity.placeholder;
+                    int placeholder = EditActivity.DEFAULT_ZERO;
                     int id = view.getId();
                     // Reset on every click, so a missing ImgInfo or field writes an empty
                     // watermark rather than the previous one.
                     String value = "";
                     Integer noSelection = -1;
-                    // androidx.activity.d_2.b sets the given state to the value and returns the UI states,
+                    // select sets the given state to the value and returns the UI states,
                     // so each chain selects a tab and recolors the tab color states one after another
                     switch (id) {
                         // Each chain below sets selectedTab to an index and leaves exactly the tab
@@ -83,11 +84,11 @@ public final class ClickHandler implements View.OnClickListener {
                         // selected color in step when editing a chain.
                         case 2131296346:
                             {
-                                State<Integer> tab0 = androidx.activity.d_2.b(4, activity.getUiStates().selectedTab, activity).tabColor0;
-                                State<Integer> tab2 = androidx.activity.d_2.b(activity.defaultColor, tab0, activity).tabColor2;
-                                State<Integer> tab1 = androidx.activity.d_2.b(activity.defaultColor, tab2, activity).tabColor1;
-                                State<Integer> tab3 = androidx.activity.d_2.b(activity.defaultColor, tab1, activity).tabColor3;
-                                androidx.activity.d_2.b(activity.defaultColor, tab3, activity).tabColor4.set(activity.selectedColor);
+                                State<Integer> tab0 = select(4, activity.getUiStates().selectedTab, activity).tabColor0;
+                                State<Integer> tab2 = select(activity.defaultColor, tab0, activity).tabColor2;
+                                State<Integer> tab1 = select(activity.defaultColor, tab2, activity).tabColor1;
+                                State<Integer> tab3 = select(activity.defaultColor, tab1, activity).tabColor3;
+                                select(activity.defaultColor, tab3, activity).tabColor4.set(activity.selectedColor);
                                 break;
                             }
                         case 2131296354:
@@ -99,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
                         case 2131296365:
                             {
                                 activity.getUiStates().selectedItem.set(noSelection);
-                                State<String> text = androidx.activity.d_2.b(0, activity.getUiStates().selectedTab, activity).watermarkText;
+                                State<String> text = select(0, activity.getUiStates().selectedTab, activity).watermarkText;
                                 ImgInfo info = activity.getUiStates().imgInfo.get();
                                 if (info != null) {
                                     String deviceModel = info.getDeviceModel();
@@ -109,10 +110,10 @@ public final class ClickHandler implements View.OnClickListener {
                                 }
                                 text.set(value);
                                 State<Integer> tab0 = activity.getUiStates().tabColor0;
-                                State<Integer> tab2 = androidx.activity.d_2.b(activity.selectedColor, tab0, activity).tabColor2;
-                                State<Integer> tab1 = androidx.activity.d_2.b(activity.defaultColor, tab2, activity).tabColor1;
-                                State<Integer> tab3 = androidx.activity.d_2.b(activity.defaultColor, tab1, activity).tabColor3;
-                                androidx.activity.d_2.b(activity.defaultColor, tab3, activity).tabColor4.set(activity.defaultColor);
+                                State<Integer> tab2 = select(activity.selectedColor, tab0, activity).tabColor2;
+                                State<Integer> tab1 = select(activity.defaultColor, tab2, activity).tabColor1;
+                                State<Integer> tab3 = select(activity.defaultColor, tab1, activity).tabColor3;
+                                select(activity.defaultColor, tab3, activity).tabColor4.set(activity.defaultColor);
                                 break;
                             }
                         // Index 2: the watermark text becomes the image time, and tabColor2 is
@@ -120,7 +121,7 @@ public final class ClickHandler implements View.OnClickListener {
                         case 2131296413:
                             {
                                 activity.getUiStates().selectedItem.set(noSelection);
-                                State<String> text = androidx.activity.d_2.b(2, activity.getUiStates().selectedTab, activity).watermarkText;
+                                State<String> text = select(2, activity.getUiStates().selectedTab, activity).watermarkText;
                                 ImgInfo info = activity.getUiStates().imgInfo.get();
                                 if (info != null) {
                                     String time = info.getTime();
@@ -130,10 +131,10 @@ public final class ClickHandler implements View.OnClickListener {
                                 }
                                 text.set(value);
                                 State<Integer> tab0 = activity.getUiStates().tabColor0;
-                                State<Integer> tab1 = androidx.activity.d_2.b(activity.defaultColor, tab0, activity).tabColor1;
-                                State<Integer> tab2 = androidx.activity.d_2.b(activity.defaultColor, tab1, activity).tabColor2;
-                                State<Integer> tab3 = androidx.activity.d_2.b(activity.selectedColor, tab2, activity).tabColor3;
-                                androidx.activity.d_2.b(activity.defaultColor, tab3, activity).tabColor4.set(activity.defaultColor);
+                                State<Integer> tab1 = select(activity.defaultColor, tab0, activity).tabColor1;
+                                State<Integer> tab2 = select(activity.defaultColor, tab1, activity).tabColor2;
+                                State<Integer> tab3 = select(activity.selectedColor, tab2, activity).tabColor3;
+                                select(activity.defaultColor, tab3, activity).tabColor4.set(activity.defaultColor);
                                 break;
                             }
                         // DialogUtils.dialog is one shared slot, so a second tap while a dialog is
@@ -141,7 +142,7 @@ public final class ClickHandler implements View.OnClickListener {
                         case 2131296446:
                         case 2131296517:
                             {
-                                EditActivity.PickerRetryCallback callback = new EditActivity.PickerRetryCallback(activity);
+                                PickerRetryCallback callback = new PickerRetryCallback(activity);
                                 Dialog current = DialogUtils.dialog;
                                 if (current != null && current.isShowing()) {
                                     break;
@@ -154,6 +155,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 break;
                             }
                         case 2131296453:
+                            activity.hideKeyboard();
                             activity.showExitConfirm();
                             break;
                         case 2131296454:
@@ -167,7 +169,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 utils.onEvent(applicationContext, "bjmbs");
                                 activity.getUiStates().panelShown.set(Boolean.FALSE);
                                 activity.hideKeyboard();
-                                activity.postDelayed(new androidx.constraintlayout.helper.widget.a_2(activity, 7), 300L);
+                                activity.postDelayed(() -> activity.getWindow().getDecorView().clearFocus(), 300L);
                                 break;
                             }
                         case 2131296465:
@@ -177,7 +179,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // empty watermark.
                         case 2131296553:
                             {
-                                ImgInfo info = androidx.activity.d_2.b(3, activity.getUiStates().selectedTab, activity).imgInfo.get();
+                                ImgInfo info = select(3, activity.getUiStates().selectedTab, activity).imgInfo.get();
                                 String location;
                                 if (info != null) {
                                     location = info.getLocation();
@@ -200,10 +202,10 @@ public final class ClickHandler implements View.OnClickListener {
                                     text.set(Objects.requireNonNull(currentLocation));
                                 }
                                 State<Integer> tab0 = activity.getUiStates().tabColor0;
-                                State<Integer> tab2 = androidx.activity.d_2.b(activity.defaultColor, tab0, activity).tabColor2;
-                                State<Integer> tab1 = androidx.activity.d_2.b(activity.defaultColor, tab2, activity).tabColor1;
-                                State<Integer> tab3 = androidx.activity.d_2.b(activity.defaultColor, tab1, activity).tabColor3;
-                                androidx.activity.d_2.b(activity.selectedColor, tab3, activity).tabColor4.set(activity.defaultColor);
+                                State<Integer> tab2 = select(activity.defaultColor, tab0, activity).tabColor2;
+                                State<Integer> tab1 = select(activity.defaultColor, tab2, activity).tabColor1;
+                                State<Integer> tab3 = select(activity.defaultColor, tab1, activity).tabColor3;
+                                select(activity.selectedColor, tab3, activity).tabColor4.set(activity.defaultColor);
                                 break;
                             }
                         // Index 1 is selected via tabColor1. This path does not change the
@@ -211,11 +213,11 @@ public final class ClickHandler implements View.OnClickListener {
                         case 2131296652:
                             {
                                 activity.getUiStates().selectedItem.set(noSelection);
-                                State<Integer> tab0 = androidx.activity.d_2.b(1, activity.getUiStates().selectedTab, activity).tabColor0;
-                                State<Integer> tab1 = androidx.activity.d_2.b(activity.defaultColor, tab0, activity).tabColor1;
-                                State<Integer> tab2 = androidx.activity.d_2.b(activity.selectedColor, tab1, activity).tabColor2;
-                                State<Integer> tab3 = androidx.activity.d_2.b(activity.defaultColor, tab2, activity).tabColor3;
-                                androidx.activity.d_2.b(activity.defaultColor, tab3, activity).tabColor4.set(activity.defaultColor);
+                                State<Integer> tab0 = select(1, activity.getUiStates().selectedTab, activity).tabColor0;
+                                State<Integer> tab1 = select(activity.defaultColor, tab0, activity).tabColor1;
+                                State<Integer> tab2 = select(activity.selectedColor, tab1, activity).tabColor2;
+                                State<Integer> tab3 = select(activity.defaultColor, tab2, activity).tabColor3;
+                                select(activity.defaultColor, tab3, activity).tabColor4.set(activity.defaultColor);
                                 break;
                             }
                         case 2131296699:
@@ -223,8 +225,9 @@ public final class ClickHandler implements View.OnClickListener {
                                 // The name is the local time to the second, as
                                 // year.month.day.hour.minute.second followed by ".jpg". Two saves
                                 // within the same second get the same name.
+                                activity.hideKeyboard();
                                 Format simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd.HH.mm.ss");
-                                activity.getRequester().sendIntent(new EditIntent.SaveImg(simpleDateFormat.format(Long.valueOf(System.currentTimeMillis()))
+                                activity.getRequester().dispatch(new EditIntent.SaveImg(simpleDateFormat.format(Long.valueOf(System.currentTimeMillis()))
                                         + ".jpg"));
                                 break;
                             }
@@ -236,7 +239,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 {
                     MainActivity activity = (MainActivity) this.target;
-                    int placeholder = MainActivity.placeholder;
+                    int placeholder = MainActivity.DEFAULT_ZERO;
                     switch (view.getId()) {
                         // These four views log the same event and dismiss the keyboard.
                         case 2131296487:
@@ -256,6 +259,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 Context applicationContext = activity.getApplicationContext();
                                 utils.onEvent(applicationContext, "sydrdjs");
                                 activity.hideKeyboard();
+                                activity.requestStoragePermission();
                                 break;
                             }
                         case 2131296556:
@@ -269,7 +273,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 {
                     SettingActivity activity = (SettingActivity) this.target;
-                    int placeholder = SettingActivity.placeholder;
+                    int placeholder = SettingActivity.DEFAULT_ZERO;
                     int id = view.getId();
                     // This id is checked before the switch and opens the ICP screen.
                     if (id != 2131296511) {
@@ -328,31 +332,38 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 {
                     // The shared slot is cleared after dismissing so the next show check sees no
-                    // dialog. onClosed runs even if nothing was showing.
-                    DialogUtils.DialogListener listener = (DialogUtils.DialogListener) this.target;
+                    // dialog. The listener runs even if nothing was showing.
+                    DialogUtils.OnConfirmListener listener = (DialogUtils.OnConfirmListener) this.target;
                     Dialog current = DialogUtils.dialog;
                     if (current != null && current.isShowing()) {
                         Dialog showing = DialogUtils.dialog;
                         showing.dismiss();
                         DialogUtils.dialog = null;
                     }
-                    listener.onClosed();
+                    listener.onConfirm();
                     return;
                 }
             default:
                 {
                     // Same close sequence as type 5, but for permission dialogs; type 6 and every
                     // unlisted type end up here.
-                    DialogUtils.PermissionDialogListener listener = (DialogUtils.PermissionDialogListener) this.target;
+                    DialogUtils.OnCancelListener listener = (DialogUtils.OnCancelListener) this.target;
                     Dialog current = DialogUtils.dialog;
                     if (current != null && current.isShowing()) {
                         Dialog showing = DialogUtils.dialog;
                         showing.dismiss();
                         DialogUtils.dialog = null;
                     }
-                    listener.onClosed();
+                    listener.onCancel();
                     return;
                 }
         }
+    }
+
+    /** Sets the state to the value and hands back the edit screen's states, for the tab chains. */
+    @SuppressWarnings("unchecked")
+    private static EditActivity.EditUIStates select(Object value, State state, EditActivity activity) {
+        state.set(value);
+        return activity.getUiStates();
     }
 }

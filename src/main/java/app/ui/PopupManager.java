@@ -39,4 +39,11 @@ public final class PopupManager {
          e.printStackTrace();
       }
    }
+
+   /** Closes the tip that is showing, if any. */
+   public final void dismiss() {
+      if (popup != null && popup.isShowing()) {
+         popup.dismiss();
+      }
+   }
 }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.helper.widget.a_2
+import android.view.inputmethod.InputMethodManager
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -35,10 +35,18 @@ abstract class BaseActivity : AppCompatActivity() {
      * Negative delays are clamped to 0: at uptime 1000, a delay of 150 runs at 1150. Posting with
      * this activity as token lets onDestroy drop whatever is still pending.
      */
-    fun postDelayed(runnable: a_2, timeMillis: Long):Boolean  {
+    fun postDelayed(runnable: Runnable, timeMillis: Long):Boolean  {
         val delayMillis = if (timeMillis < 0) 0L else timeMillis
         val uptimeMillis = SystemClock.uptimeMillis() + delayMillis
         return mainHandler.postAtTime(runnable, this, uptimeMillis)
+    }
+
+    fun hideKeyboard() {
+        // Without a focused view there is no window token to close the keyboard from.
+        if (this.currentFocus != null) {
+            val inputMethodManager = this.getSystemService("input_method") as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(this.currentFocus!!.windowToken, 0)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -33,11 +33,14 @@ abstract class BaseDataBindingActivity : BaseActivity() {
             }
         }
         onBindingReady()
+        initObservers()
         initView()
         initData()
     }
 
     open fun onBindingReady() {}
+
+    open fun initObservers() {}
 
     open fun initView() {}
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.helper.widget.a_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
@@ -55,7 +54,10 @@ abstract class BaseDataBindingFragment : BaseFragment() {
             // 延时150ms后再执行
             if (needsRefresh) {
                 // Runs 150 ms later on the view's queue; nothing is posted if there is no view.
-                view?.postDelayed(a_2(this, 6), 150)
+                view?.postDelayed({
+                    needsRefresh = false
+                    binding?.invalidateAll()
+                }, 150)
             }
         }
     }

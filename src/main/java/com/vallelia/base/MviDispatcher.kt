@@ -1,8 +1,10 @@
 package com.vallelia.base
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.vallelia.editwatermark.ui.edit.EditIntent
 import kotlinx.coroutines.channels.BufferOverflow
@@ -30,7 +32,7 @@ open class MviDispatcher<E> : ViewModel(), DefaultLifecycleObserver {
         )
     }
 
-    fun input(event: EditIntent) {
+    fun dispatch(event: EditIntent) {
         // Unchecked cast: a wrong event type fails only where handleInput uses it.
         viewModelScope.launch { handleInput(event as E) }
     }
@@ -41,6 +43,19 @@ open class MviDispatcher<E> : ViewModel(), DefaultLifecycleObserver {
     }
 
     open suspend fun handleInput(input: E) {}
+
+    /**
+     * Delivers each emitted output to [observer] while [activity] lives: one more live observer
+     * until the activity is destroyed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun output(activity: AppCompatActivity, observer: (E) -> Unit) {
+        destroyCount++
+        activity.lifecycle.addObserver(this)
+        activity.lifecycleScope.launch {
+            MviOutputLauncher().launch(activity, this@MviDispatcher as MviDispatcher<Any>, observer as (Any) -> Unit)
+        }
+    }
 
     /**
      * consumeCount is mutable and shared by every collector of the same value.
@@ -54,7 +69,7 @@ open class MviDispatcher<E> : ViewModel(), DefaultLifecycleObserver {
         super<DefaultLifecycleObserver>.onDestroy(owner)
 
         /**
-         * Starts at 0 and only decreases, once per owner destroy.
+         * Counts the live observers: output() adds one, each owner destroy takes one away.
          */
         this.destroyCount--
     }

@@ -2,7 +2,7 @@ package com.vallelia.base
 
 import androidx.databinding.ObservableField
 
-class State<T : Object> @JvmOverloads constructor(t: T, private val mIsDebouncing: Boolean = false) : ObservableField<T>(t) {
+class State<T : Any> @JvmOverloads constructor(t: T, private val mIsDebouncing: Boolean = false) : ObservableField<T>(t) {
 
     /**
      * ObservableField skips notifying when the same instance is set again; this forces a notify

@@ -53,10 +53,10 @@ class App : BaseApp() {
 
         // preInit runs on every launch; the fuller initAuto below runs only when this is not the
         // first launch.
-        UMPostUtils.preInit(this, "YOUR_UMENG_APP_KEY", UmengChannelHelper.getUmengChannel(this))
+        UMPostUtils.preInit(this, "YOUR_UMENG_APP_KEY", UmengChannelHelper.getChannel(this))
         // Set before the repository init is launched, so that work starts with the application
         // already held in AppHolder.
-        AppHolder.appGlobals.setApplication(this)
+        AppHolder.AppGlobals.setApplication(this)
 
         // Read once before launching, so the coroutine and the initAuto check below use the same
         // value.

@@ -48,12 +48,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_edit, LAYOUT_ACTIVITYEDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_setting, LAYOUT_ACTIVITYSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.view_watermark_item_model_one, LAYOUT_VIEWWATERMARKITEMMODELONE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.view_watermark_item_model_three, LAYOUT_VIEWWATERMARKITEMMODELTHREE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.view_watermark_item_model_two, LAYOUT_VIEWWATERMARKITEMMODELTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit, LAYOUT_ACTIVITYEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_watermark_item_model_one, LAYOUT_VIEWWATERMARKITEMMODELONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_watermark_item_model_three, LAYOUT_VIEWWATERMARKITEMMODELTHREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_watermark_item_model_two, LAYOUT_VIEWWATERMARKITEMMODELTWO);
   }
 
   @Override
@@ -179,14 +179,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
-      // For example, "layout/activity_edit_0" maps to R$layout.activity_edit, which is the same
+      // For example, "layout/activity_edit_0" maps to R.layout.activity_edit, which is the same
       // tag getDataBinder requires for LAYOUT_ACTIVITYEDIT.
-      sKeys.put("layout/activity_edit_0", R$layout.activity_edit);
-      sKeys.put("layout/activity_main_0", R$layout.activity_main);
-      sKeys.put("layout/activity_setting_0", R$layout.activity_setting);
-      sKeys.put("layout/view_watermark_item_model_one_0", R$layout.view_watermark_item_model_one);
-      sKeys.put("layout/view_watermark_item_model_three_0", R$layout.view_watermark_item_model_three);
-      sKeys.put("layout/view_watermark_item_model_two_0", R$layout.view_watermark_item_model_two);
+      sKeys.put("layout/activity_edit_0", R.layout.activity_edit);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/view_watermark_item_model_one_0", R.layout.view_watermark_item_model_one);
+      sKeys.put("layout/view_watermark_item_model_three_0", R.layout.view_watermark_item_model_three);
+      sKeys.put("layout/view_watermark_item_model_two_0", R.layout.view_watermark_item_model_two);
     }
   }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.vallelia.pictureselector.crop.SelectCropView
 import selector.ButtonClickListener
 import selector.GlideLoadCallback
@@ -60,7 +60,7 @@ class ImageCropActivity : AppCompatActivity() {
             // run.
             return
         }
-        val loader = c_2.b(this).c(this).l().H(path)
-        loader.F(GlideLoadCallback(this), loader)
+        val loader = Glide.with(this).asBitmap().load(path)
+        loader.into(GlideLoadCallback(this))
     }
 }

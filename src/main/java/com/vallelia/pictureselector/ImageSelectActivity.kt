@@ -21,12 +21,10 @@ import com.vallelia.pictureselector.adapter.TitleListAdapter
 import com.vallelia.pictureselector.bean.LocalMedia
 import selector.LoadMediaTask
 import selector.NavigationClickListener
-import p1.a_2
-import p1.e0_2
-import p1.h0_2
-import p1.l1_2
-import p1.p0_2
-import p1.v1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import loader.MediaLoader
 import ui.AltDialogState
 import ui.ThemeHelper
@@ -38,7 +36,7 @@ class ImageSelectActivity : AppCompatActivity() {
     lateinit var emptyText: TextView
     var imageAdapter: ImageSelectListAdapter? = null
     var titleAdapter: TitleListAdapter? = null
-    var loadJob: v1_2? = null
+    var loadJob: Job? = null
     var selectorHelper: MediaLoader? = null
 
     companion object {
@@ -67,17 +65,12 @@ class ImageSelectActivity : AppCompatActivity() {
             selectorHelper = MediaLoader(appContext, singletonSelectionState)
             // This is handled before loadJob is overwritten, while the earlier job can still be
             // reached.
-            val existingJob: a_2? = loadJob
-            if (existingJob != null && existingJob.a()) {
-                val cancelableJob: l1_2? = loadJob
-                cancelableJob?.b(null)
+            val existingJob: Job? = loadJob
+            if (existingJob != null && existingJob.isActive) {
+                val cancelableJob: Job? = loadJob
+                cancelableJob?.cancel(null)
             }
-            loadJob = h0_2.g(
-                e0_2.a(p0_2.b),
-                null, null,
-                LoadMediaTask(this, null),
-                3
-            )
+            loadJob = CoroutineScope(Dispatchers.IO).launch(block = LoadMediaTask(this))
         } else {
             Toast.makeText(applicationContext, "没有存储权限", Toast.LENGTH_SHORT).show()
             finish()
@@ -135,10 +128,10 @@ class ImageSelectActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The same check as in onCreate, so the job does not outlive the activity.
-        val existingJob: a_2? = loadJob
-        if (existingJob != null && existingJob.a()) {
-            val cancelableJob: l1_2? = loadJob
-            cancelableJob?.b(null)
+        val existingJob: Job? = loadJob
+        if (existingJob != null && existingJob.isActive) {
+            val cancelableJob: Job? = loadJob
+            cancelableJob?.cancel(null)
         }
         // The shared preview dialog is dismissed and cleared so the static holder does not keep
         // it.

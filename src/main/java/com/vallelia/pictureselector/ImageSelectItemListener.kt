@@ -12,10 +12,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import app.datastore.DismissDialogListener
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.vallelia.pictureselector.adapter.ImageSelectListAdapter
 import com.vallelia.pictureselector.bean.LocalMedia
-import o1.o_2
 import ui.AltDialogState
 import java.io.File
 
@@ -23,8 +22,8 @@ import java.io.File
  * Handles taps from the image grid. Selection lives in the shared ImageSelectorSingleton, and its
  * selectionState must be set, since the !! throws otherwise.
  */
-class ImageSelectItemListener(val activity: ImageSelectActivity) : ImageSelectListAdapter.SelectListener {
-    override fun onSelectionChanged(position: Int, isSelected: Boolean) {
+class ImageSelectItemListener(val activity: ImageSelectActivity) : ImageSelectListAdapter.OnItemClickListener {
+    override fun onItemCheckChanged(position: Int, isSelected: Boolean) {
         activity.imageAdapter?.notifyItemChanged(position)
         val singletonInstance = ImageSelectorSingleton.SingletonAccess.getInstance()
         val selectionState = singletonInstance.selectionState!!
@@ -40,11 +39,11 @@ class ImageSelectItemListener(val activity: ImageSelectActivity) : ImageSelectLi
         }
     }
 
-    override fun previewMedia(selectedView: TextView, media: LocalMedia) {
+    override fun onItemClick(selectedView: TextView, media: LocalMedia) {
         val mimeType = media.mimeType
         // Media passing the "video" check opens in an external viewer; anything else opens in an
         // in-app preview dialog.
-        if (mimeType != null && o_2.h(mimeType, "video")) {
+        if (mimeType != null && mimeType.startsWith("video")) {
             val intent = Intent(Intent.ACTION_VIEW)
             val file = File(media.realPath)
             val data: Uri
@@ -87,8 +86,8 @@ class ImageSelectItemListener(val activity: ImageSelectActivity) : ImageSelectLi
                     AltDialogState.dialog!!.show()
                 } catch (e: Exception) {
                 }
-                val loader = c_2.b(activity).b(activity)
-                loader.o(path).E(imageView)
+                val loader = Glide.with(activity)
+                loader.load(path).into(imageView)
             }
         }
     }
@@ -97,7 +96,7 @@ class ImageSelectItemListener(val activity: ImageSelectActivity) : ImageSelectLi
      * Returns 1 when the item was deselected and 0 when it was selected. Each selected item's
      * number is its 1-based place in selectedItems.
      */
-    override fun toggleSelect(selectedView: TextView, currentMedia: LocalMedia): Int {
+    override fun onSelected(selectedView: TextView, currentMedia: LocalMedia): Int {
         val singletonInstance = ImageSelectorSingleton.SingletonAccess.getInstance()
         val selectionState = singletonInstance.selectionState!!
         val selectedItems = selectionState.getSelectedItems()

@@ -2,7 +2,7 @@ package com.vallelia.pictureselector
 
 import android.annotation.SuppressLint
 import selector.SelectionState
-import cache.CacheHelper
+import listener.CacheHelper
 
 class ImageSelectorSingleton {
     companion object {

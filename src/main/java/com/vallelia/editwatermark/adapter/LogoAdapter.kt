@@ -11,8 +11,7 @@ import com.vallelia.editwatermark.R
 import listener.ItemClickListener
 import listener.ItemLongClickListener
 import app.logo.Logo
-import q.d_2
-import y.a_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * With showAddItem, an extra add row sits at position 0, so adapter position = logoList index + 1.
@@ -32,7 +31,8 @@ class LogoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var logoList: ArrayList<Logo> = ArrayList()
     var showAddItem = true
     var editMode = false
-    private var listener: LogoListener? = null
+    var listener: LogoListener? = null
+        private set
 
     override fun getItemCount(): Int {
         return if(showAddItem) {
@@ -66,16 +66,16 @@ class LogoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             //如果是添加
             if (viewType == 0) {
                 val view = LayoutInflater.from(parent.context)
-                        .inflate(R.layout.item_logo_first, parent, false)
+                        .inflate(R.layout.view_item_add_logo, parent, false)
                 holder = ItemAddViewHolder(view)
             } else {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout.item_logo, parent, false)
+                    .inflate(R.layout.view_item_logo, parent, false)
                 holder = ItemViewHolder(view)
             }
         } else {
             val view =
-                LayoutInflater.from(parent.context).inflate(R.layout.item_logo, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.view_item_logo, parent, false)
             holder = ItemViewHolder(view)
         }
         return holder
@@ -115,8 +115,8 @@ class LogoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val logo: Logo = logoList[realPosition]
 
             val logoPath = logo.logoPath
-            val transitionOptions = d_2()
-            transitionOptions.a = a_2(300)
+            val transitionOptions = DrawableTransitionOptions()
+            transitionOptions.crossFade(300)
             Glide.with(holder.itemView.context)
                 .load(logoPath)
                 .transition(transitionOptions)
@@ -169,15 +169,21 @@ class LogoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.listener = listener
     }
 
+    /** Shows these logos in place of the current ones. */
+    fun setList(list: List<Logo>) {
+        logoList = ArrayList(list)
+        notifyDataSetChanged()
+    }
+
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val logoView: ImageView
         val checkView: ImageView
         val deleteView: ImageView
 
         init {
-            logoView = itemView.findViewById(R.id.item_logo)
-            checkView = itemView.findViewById(R.id.item_logo_check)
-            deleteView = itemView.findViewById(R.id.item_logo_delete)
+            logoView = itemView.findViewById(R.id.img_logo)
+            checkView = itemView.findViewById(R.id.img_select)
+            deleteView = itemView.findViewById(R.id.img_delete)
         }
     }
 
@@ -186,8 +192,8 @@ class LogoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val iconView: ImageView
 
         init {
-            titleView = itemView.findViewById(R.id.item_logo_title)
-            iconView = itemView.findViewById(R.id.item_logo_icon)
+            titleView = itemView.findViewById(R.id.add_logo_text)
+            iconView = itemView.findViewById(R.id.del_logo_ok)
         }
     }
 }

@@ -98,17 +98,17 @@ public abstract class ActivityEditBinding extends ViewDataBinding {
      * must tolerate null.
      */
     @Bindable
-    public ActionButton mClickActions;
+    public ActionButton clickActions;
     @Bindable
-    public EditActivity.CheckedChangeDelegate mColorHandler;
+    public EditActivity.CheckedChangeDelegate colorHandler;
     @Bindable
-    public EditActivity.TextWatcherDelegate mFontHandler;
+    public EditActivity.TextWatcherDelegate fontHandler;
     @Bindable
-    public EditActivity.FocusChangeDelegate mPositionHandler;
+    public EditActivity.FocusChangeDelegate positionHandler;
     @Bindable
-    public LogoAdapter mLogoAdapter;
+    public LogoAdapter logoAdapter;
     @Bindable
-    public EditActivity.EditUIStates mUiStates;
+    public EditActivity.EditUIStates uiStates;
 
     /**
      * Each view argument is stored in the field of the same name. Several arguments share a type

@@ -34,9 +34,9 @@ import com.vallelia.editwatermark.adapter.LogoAdapter;
 import com.vallelia.editwatermark.bean.ImgInfo;
 import com.vallelia.editwatermark.ui.edit.EditActivity;
 
-import util.DialogUtils;
+import java.util.Objects;
 
-import action.ActionButton;
+import listener.ActionButton;
 
 import app.datastore.ImageViewTarget;
 import app.datastore.GlideRequest;
@@ -66,7 +66,7 @@ public class ActivityEditBindingImpl extends ActivityEditBinding {
         sIncludes.setIncludes(6, new String[]{"view_watermark_item_model_one", "view_watermark_item_model_two", "view_watermark_item_model_three"}, new int[]{31, 32, 33}, new int[]{R.layout.view_watermark_item_model_one, R.layout.view_watermark_item_model_two, R.layout.view_watermark_item_model_three});
         sViewsWithIds = new SparseIntArray();
         // Slots 34 and 35 are only given ids so mapBindings can find them. Nothing binds them.
-        sViewsWithIds.put(R.id.appbar_layout, 34);
+        sViewsWithIds.put(R.id.appbar, 34);
         sViewsWithIds.put(R.id.top_bar, 35);
     }
 
@@ -171,37 +171,37 @@ public class ActivityEditBindingImpl extends ActivityEditBinding {
         if ((currentDirtyFlags & 0x4100000L) != 0 && fontHandler != null) {
             // A null fontHandler leaves textWatcher null, and that null is still passed to the
             // inputs below.
-            textWatcher = fontHandler.textWatcher;
+            textWatcher = fontHandler;
         }
         if ((currentDirtyFlags & 0x4200000L) != 0 && colorHandler != null) {
-            checkedChangeListener = colorHandler.checkedChangeListener;
+            checkedChangeListener = colorHandler;
         }
         // A null state, or a null value in any field, unboxes to 0 or false, so the views get
         // defaults instead of crashing.
         if ((currentDirtyFlags & 0x4400001L) != 0) {
-            ObservableField textSize = state != null ? state.textSize : null;
+            ObservableField textSize = state != null ? state.selectedItem : null;
             // The id passed here must be the onFieldChange case that sets the same bit: id 0 sets
             // bit 1, id 7 sets bit 128.
             updateRegistration(0, textSize);
             textSizeValue = ViewDataBinding.safeUnbox(textSize != null ? (Integer) textSize.get() : null);
         }
         if ((currentDirtyFlags & 0x4400002L) != 0) {
-            ObservableField yPos = state != null ? state.yPos : null;
+            ObservableField yPos = state != null ? state.tabColor2 : null;
             updateRegistration(1, yPos);
             yPosValue = ViewDataBinding.safeUnbox(yPos != null ? (Integer) yPos.get() : null);
         }
         if ((currentDirtyFlags & 0x4400004L) != 0) {
-            ObservableField xPos = state != null ? state.xPos : null;
+            ObservableField xPos = state != null ? state.tabColor1 : null;
             updateRegistration(2, xPos);
             xPosValue = ViewDataBinding.safeUnbox(xPos != null ? (Integer) xPos.get() : null);
         }
         if ((currentDirtyFlags & 0x4400008L) != 0) {
-            ObservableField sizeText = state != null ? state.sizeText : null;
+            ObservableField sizeText = state != null ? state.watermarkText : null;
             updateRegistration(3, sizeText);
             sizeTextValue = sizeText != null ? (String) sizeText.get() : null;
         }
         if ((currentDirtyFlags & 0x4400010L) != 0) {
-            ObservableField alignment = state != null ? state.alignment : null;
+            ObservableField alignment = state != null ? state.selectedTab : null;
             updateRegistration(4, alignment);
             alignVal = ViewDataBinding.safeUnbox(alignment != null ? (Integer) alignment.get() : null);
             // Only alignment 1, 3 and 4 show their own controls. Any other value hides the text,
@@ -217,12 +217,12 @@ public class ActivityEditBindingImpl extends ActivityEditBinding {
             currentDirtyFlags |= (isSizeAlign ? 0x10000000L : 0x8000000L);
         }
         if ((currentDirtyFlags & 0x4400020L) != 0) {
-            ObservableField isEdit = state != null ? state.isEdit : null;
+            ObservableField isEdit = state != null ? state.locationVisible : null;
             updateRegistration(5, isEdit);
             canEdit = ViewDataBinding.safeUnbox(isEdit != null ? (Boolean) isEdit.get() : null);
         }
         if ((currentDirtyFlags & 0x4400040L) != 0) {
-            ObservableField alphaVal = state != null ? state.alphaVal : null;
+            ObservableField alphaVal = state != null ? state.tabColor4 : null;
             updateRegistration(6, alphaVal);
             alphaValue = ViewDataBinding.safeUnbox(alphaVal != null ? (Integer) alphaVal.get() : null);
         }
@@ -232,27 +232,27 @@ public class ActivityEditBindingImpl extends ActivityEditBinding {
             imagePathValue = imagePath != null ? (String) imagePath.get() : null;
         }
         if ((currentDirtyFlags & 0x4400100L) != 0) {
-            ObservableField rotation = state != null ? state.rotation : null;
+            ObservableField rotation = state != null ? state.tabColor3 : null;
             updateRegistration(8, rotation);
             rotationValue = ViewDataBinding.safeUnbox(rotation != null ? (Integer) rotation.get() : null);
         }
         if ((currentDirtyFlags & 0x4400200L) != 0) {
-            ObservableField isMaraMode = state != null ? state.isMaraMode : null;
+            ObservableField isMaraMode = state != null ? state.hasLocation : null;
             updateRegistration(9, isMaraMode);
             isMaraModeValue = ViewDataBinding.safeUnbox(isMaraMode != null ? (Boolean) isMaraMode.get() : null);
         }
         if ((currentDirtyFlags & 0x4400800L) != 0) {
-            ObservableField showModelOne = state != null ? state.showModelOne : null;
+            ObservableField showModelOne = state != null ? state.hasMmOrIso : null;
             updateRegistration(11, showModelOne);
             showModelOneValue = ViewDataBinding.safeUnbox(showModelOne != null ? (Boolean) showModelOne.get() : null);
         }
         if ((currentDirtyFlags & 0x4401000L) != 0) {
-            ObservableField hasImage = state != null ? state.hasImage : null;
+            ObservableField hasImage = state != null ? state.tabColor0 : null;
             updateRegistration(12, hasImage);
             hasImageValue = ViewDataBinding.safeUnbox(hasImage != null ? (Integer) hasImage.get() : null);
         }
         if ((currentDirtyFlags & 0x4402000L) != 0) {
-            ObservableField isVideo = state != null ? state.isVideo : null;
+            ObservableField isVideo = state != null ? state.panelShown : null;
             updateRegistration(13, isVideo);
             isVid = ViewDataBinding.safeUnbox(isVideo != null ? (Boolean) isVideo.get() : null);
             // Both values come from the same read, so the enabled and visible states below always
@@ -260,12 +260,12 @@ public class ActivityEditBindingImpl extends ActivityEditBinding {
             notVideo = ViewDataBinding.safeUnbox(!isVid);
         }
         if ((currentDirtyFlags & 0x4404000L) != 0) {
-            ObservableField canEditVal = state != null ? state.canEditVal : null;
+            ObservableField canEditVal = state != null ? state.hasTime : null;
             updateRegistration(14, canEditVal);
             canEditValue = ViewDataBinding.safeUnbox(canEditVal != null ? (Boolean) canEditVal.get() : null);
         }
         if ((currentDirtyFlags & 0x4410000L) != 0) {
-            ObservableField watermarkList = state != null ? state.watermarkList : null;
+            ObservableField watermarkList = state != null ? state.watermarkEnabled : null;
             updateRegistration(16, watermarkList);
             hasWm = ViewDataBinding.safeUnbox(watermarkList != null ? (Boolean) watermarkList.get() : null);
         }
@@ -283,7 +283,7 @@ public class ActivityEditBindingImpl extends ActivityEditBinding {
             }
         }
         if ((currentDirtyFlags & 0x4480000L) != 0) {
-            ObservableField isUnderline = state != null ? state.isUnderline : null;
+            ObservableField isUnderline = state != null ? state.hasDeviceModel : null;
             updateRegistration(19, isUnderline);
             isUnderlineValue = ViewDataBinding.safeUnbox(isUnderline != null ? (Boolean) isUnderline.get() : null);
         }
@@ -295,13 +295,13 @@ public class ActivityEditBindingImpl extends ActivityEditBinding {
         boolean hasFocusChange = (currentDirtyFlags & 0x5000000L) != 0;
         // A null handler, or a handler change, ends up passing null to the five inputs, which
         // removes their focus listeners.
-        View.OnFocusChangeListener focusListener = (hasFocusChange && positionHandler != null) ? positionHandler.focusChangeListener : null;
+        View.OnFocusChangeListener focusListener = (hasFocusChange && positionHandler != null) ? positionHandler : null;
 
         // Click Listeners
         boolean hasClickChange = (currentDirtyFlags & 0x6000000L) != 0;
         // The same click listener goes to every clickable view. A null clickActions clears them
         // all.
-        View.OnClickListener clickListener = (hasClickChange && clickActions != null) ? clickActions.itemClicks : null;
+        View.OnClickListener clickListener = (hasClickChange && clickActions != null) ? clickActions.onClickListener : null;
 
         // The size input is shown for alignment 0 and alignment 2
         boolean showSizeInput = (currentDirtyFlags & 0x8000000L) != 0 && alignVal == 2;
@@ -320,10 +320,10 @@ public class ActivityEditBindingImpl extends ActivityEditBinding {
             BindingAdapters.bindEnabled(this.titleText, notVideo);
             BindingAdapters.bindEnabled(this.boldCheckBox, notVideo);
             BindingAdapters.bindEnabled(this.italicCheckBox, notVideo);
-            BindingAdapters.bindVisible(this.underlineCheckBox, notVideo);
+            BindingAdapters.setVisible(this.underlineCheckBox, notVideo);
             BindingAdapters.bindEnabled(this.shadowCheckBox, notVideo);
-            BindingAdapters.bindVisible(this.strokeCheckBox, notVideo);
-            BindingAdapters.bindVisible(this.alphaImage, isVid);
+            BindingAdapters.setVisible(this.strokeCheckBox, notVideo);
+            BindingAdapters.setVisible(this.alphaImage, isVid);
             BindingAdapters.bindEnabled(this.hintText, notVideo);
         }
 
@@ -372,8 +372,8 @@ public class ActivityEditBindingImpl extends ActivityEditBinding {
             CompoundButtonBindingAdapter.setChecked(this.underlineCheckBox, isUnderlineValue);
         }
         if ((currentDirtyFlags & 0x4400020L) != 0) {
-            BindingAdapters.bindVisible(this.shadowCheckBox, canEdit);
-            BindingAdapters.bindVisible(this.hintText, canEdit);
+            BindingAdapters.setVisible(this.shadowCheckBox, canEdit);
+            BindingAdapters.setVisible(this.hintText, canEdit);
         }
         if ((currentDirtyFlags & 0x4400200L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.shadowCheckBox, isMaraModeValue);
@@ -387,17 +387,17 @@ public class ActivityEditBindingImpl extends ActivityEditBinding {
 
         // View Visibility by alignment
         if (alignmentChanged) {
-            BindingAdapters.bindVisible(this.textInput, isTextAlign);
-            BindingAdapters.bindVisible(this.contentInput, isTextAlign);
-            BindingAdapters.bindVisible(this.xInput, isTextAlign);
-            BindingAdapters.bindVisible(this.yInput, isTextAlign);
-            BindingAdapters.bindVisible(this.sizeInput, showSizeInput);
-            BindingAdapters.bindVisible(this.fontLabel, isFontAlign);
-            BindingAdapters.bindVisible(this.logoList, isLogoAlign);
-            BindingAdapters.bindVisible(this.colorLabel, isTextAlign);
-            BindingAdapters.bindVisible(this.alphaLabel, isTextAlign);
-            BindingAdapters.bindVisible(this.positionLabel, isTextAlign);
-            BindingAdapters.bindVisible(this.rotationLabel, isTextAlign);
+            BindingAdapters.setVisible(this.textInput, isTextAlign);
+            BindingAdapters.setVisible(this.contentInput, isTextAlign);
+            BindingAdapters.setVisible(this.xInput, isTextAlign);
+            BindingAdapters.setVisible(this.yInput, isTextAlign);
+            BindingAdapters.setVisible(this.sizeInput, showSizeInput);
+            BindingAdapters.setVisible(this.fontLabel, isFontAlign);
+            BindingAdapters.setVisible(this.logoList, isLogoAlign);
+            BindingAdapters.setVisible(this.colorLabel, isTextAlign);
+            BindingAdapters.setVisible(this.alphaLabel, isTextAlign);
+            BindingAdapters.setVisible(this.positionLabel, isTextAlign);
+            BindingAdapters.setVisible(this.rotationLabel, isTextAlign);
         }
 
         if ((currentDirtyFlags & 0x4420000L) != 0) {
@@ -436,7 +436,7 @@ public class ActivityEditBindingImpl extends ActivityEditBinding {
         // Recycler View Setup
         if (putLogoItems) {
             RecyclerView recyclerView = this.logoList;
-            DialogUtils.checkNotNull(recyclerView, "recyclerView");
+            Objects.requireNonNull(recyclerView, "recyclerView");
             // Installs the adapter only when the list still lacks an adapter or a layout manager
             // and logoAdapter is non-null. Once both are in place, a later, different logoAdapter
             // leaves the installed one alone.
@@ -453,15 +453,15 @@ public class ActivityEditBindingImpl extends ActivityEditBinding {
         // Background image loading
         if ((currentDirtyFlags & 0x4400080L) != 0) {
             ImageView imageView = this.backImage;
-            DialogUtils.checkNotNull(imageView, "view");
+            Objects.requireNonNull(imageView, "view");
             // A null or empty path clears the background with resource 0 instead of starting a
             // load.
             if (imagePathValue != null && imagePathValue.length() != 0) {
                 Context context = imageView.getContext();
                 // The fixed 2048 by 2048 override replaces the view's measured size as the decode
                 // target.
-                RequestBuilder request = (GlideRequest) ((GlideRequest) ((GlideRequests) Glide.b(context).b(context)).newRequest().overrideSize(2048, 2048)).load(imagePathValue);
-                request.F(new ImageViewTarget(imageView), request);
+                RequestBuilder request = (GlideRequest) ((GlideRequest) ((GlideRequests) Glide.with(context)).asDrawable().override(2048, 2048)).load(imagePathValue);
+                request.into(new ImageViewTarget(imageView));
             } else {
                 imageView.setImageResource(0);
             }
@@ -470,11 +470,12 @@ public class ActivityEditBindingImpl extends ActivityEditBinding {
         // Delayed scroll of the container
         if ((currentDirtyFlags & 0x4400001L) != 0) {
             View scrollView = this.scrollContainer;
-            DialogUtils.checkNotNull(scrollView, "view");
+            Objects.requireNonNull(scrollView, "view");
             // The value -1 posts nothing. Any other value is handed to the delayed runnable after
             // 300 ms.
             if (textSizeValue != -1) {
-                scrollView.postDelayed(new androidx.core.content.res.a_2(textSizeValue, 2, scrollView), 300L);
+                final int scrollY = textSizeValue;
+                scrollView.postDelayed(() -> scrollView.scrollTo(0, scrollY), 300L);
             }
         }
 

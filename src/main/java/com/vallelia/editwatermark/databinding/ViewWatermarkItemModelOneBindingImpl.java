@@ -138,7 +138,7 @@ public class ViewWatermarkItemModelOneBindingImpl extends ViewWatermarkItemModel
             // below is re-read when it changes, when uiStates is replaced, or on a full rebind.
             if ((dirtyFlags & 0x31L) != 0) {
                 // read uiStates.watermarkLogoTypeOn.get()
-                ObservableField uiStatesWatermarkLogoTypeOn = (uiStates != null) ? uiStates.watermarkLogoTypeOn : null;
+                ObservableField uiStatesWatermarkLogoTypeOn = (uiStates != null) ? uiStates.watermarkEnabled : null;
                 updateRegistration(0, uiStatesWatermarkLogoTypeOn);
                 // A null uiStates, field or value unboxes to false, and the text view's flag is
                 // always the negation of this one.
@@ -147,7 +147,7 @@ public class ViewWatermarkItemModelOneBindingImpl extends ViewWatermarkItemModel
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 // read uiStates.watermarkLogoStyleIndex.get() == 1
-                ObservableField uiStatesWatermarkLogoStyleIndex = (uiStates != null) ? uiStates.watermarkLogoStyleIndex : null;
+                ObservableField uiStatesWatermarkLogoStyleIndex = (uiStates != null) ? uiStates.styleIndex : null;
                 updateRegistration(1, uiStatesWatermarkLogoStyleIndex);
                 // A null index unboxes to 0, so the root gets true only when the style index is
                 // exactly 1.
@@ -155,7 +155,7 @@ public class ViewWatermarkItemModelOneBindingImpl extends ViewWatermarkItemModel
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 // read uiStates.watermarkLogoText.get()
-                ObservableField uiStatesWatermarkLogoText = (uiStates != null) ? uiStates.watermarkLogoText : null;
+                ObservableField uiStatesWatermarkLogoText = (uiStates != null) ? uiStates.customText1 : null;
                 updateRegistration(2, uiStatesWatermarkLogoText);
                 if (uiStatesWatermarkLogoText != null) {
                     uiStatesWatermarkLogoTextGet = (String) uiStatesWatermarkLogoText.get();
@@ -163,7 +163,7 @@ public class ViewWatermarkItemModelOneBindingImpl extends ViewWatermarkItemModel
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 // read uiStates.watermarkLogoPicturePath.get()
-                ObservableField uiStatesWatermarkLogoPicturePath = (uiStates != null) ? uiStates.watermarkLogoPicturePath : null;
+                ObservableField uiStatesWatermarkLogoPicturePath = (uiStates != null) ? uiStates.logoPath : null;
                 updateRegistration(3, uiStatesWatermarkLogoPicturePath);
                 if (uiStatesWatermarkLogoPicturePath != null) {
                     uiStatesWatermarkLogoPicturePathGet = (String) uiStatesWatermarkLogoPicturePath.get();

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -335,9 +334,9 @@ public class ViewWatermarkItemModelThreeBindingImpl extends ViewWatermarkItemMod
                 // empty value hides the view even though a prefixed label is still set. Example: S
                 // "" gives length 0, so shutterSpeedView is hidden.
                 int uiStatesImgInfoSLength = uiStatesImgInfoS != null ? uiStatesImgInfoS.length() : 0;
-                shutterSpeedText = d_2.g("1/", uiStatesImgInfoS);
-                isoText = d_2.g("ISO", uiStatesImgInfoIso);
-                apertureText = d_2.g("f/", uiStatesImgInfoF);
+                shutterSpeedText = "1/" + uiStatesImgInfoS;
+                isoText = "ISO" + uiStatesImgInfoIso;
+                apertureText = "f/" + uiStatesImgInfoF;
                 int uiStatesImgInfoMmLength = uiStatesImgInfoMm != null ? uiStatesImgInfoMm.length() : 0;
                 int uiStatesImgInfoIsoLength = uiStatesImgInfoIso != null ? uiStatesImgInfoIso.length() : 0;
                 int uiStatesImgInfoFLength = uiStatesImgInfoF != null ? uiStatesImgInfoF.length() : 0;

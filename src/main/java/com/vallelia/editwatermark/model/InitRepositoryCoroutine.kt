@@ -21,7 +21,7 @@ suspend fun InitRepositoryCoroutine(context: Context, isFirst: Boolean) {
     // 获取数据库 DAO 实例
     AppRepository.logoDao = db.logoDao()
     if (isFirst) {
-        val logoList = context.resources.getStringArray(R.array.logo_list).asList()
+        val logoList = context.resources.getStringArray(R.array.logo_string_array).asList()
         logoList.forEach {
             AppRepository.logoDao.newLogo(Logo("file:///android_asset/${it}.png"))
         }

@@ -1,8 +1,8 @@
 package com.vallelia.editwatermark.util
 
-import u.a_2
+import com.bumptech.glide.module.AppGlideModule
 
 /**
- * Adds nothing to a_2; all behaviour comes from the parent.
+ * Adds nothing to AppGlideModule; all behaviour comes from the parent.
  */
-class MyGlideModule : a_2()
+class MyGlideModule : AppGlideModule()

@@ -13,16 +13,14 @@ import androidx.core.graphics.BlendModeColorFilterCompat;
 import androidx.core.graphics.BlendModeCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.vallelia.pictureselector.R$color;
-import com.vallelia.pictureselector.R$drawable;
-import com.vallelia.pictureselector.R$id;
+import com.bumptech.glide.Glide;
+import com.vallelia.pictureselector.R;
 import com.vallelia.pictureselector.ImageSelectorSingleton;
 import com.vallelia.pictureselector.bean.LocalMedia;
 
 import java.util.ArrayList;
 
-import selection.SelectionState;
+import selector.SelectionState;
 
 /**
  * Grid cell for one media item. It shows whether the item is selected and its pick number, and it
@@ -46,15 +44,15 @@ public class BaseRecyclerMediaHolder extends RecyclerView.ViewHolder {
         // SRC_ATOP tints only over the image's own pixels. Unselected cells get ps_color_20 and
         // selected cells get ps_color_80.
         normalFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
-                ContextCompat.getColor(context, R$color.ps_color_20),
+                ContextCompat.getColor(context, R.color.ps_color_20),
                 BlendModeCompat.SRC_ATOP);
         selectedFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
-                ContextCompat.getColor(context, R$color.ps_color_80),
+                ContextCompat.getColor(context, R.color.ps_color_80),
                 BlendModeCompat.SRC_ATOP);
 
-        imageView = itemView.findViewById(R$id.ivPicture);
-        checkText = itemView.findViewById(R$id.tvCheck);
-        checkButton = itemView.findViewById(R$id.btnCheck);
+        imageView = itemView.findViewById(R.id.ivPicture);
+        checkText = itemView.findViewById(R.id.tvCheck);
+        checkButton = itemView.findViewById(R.id.btnCheck);
     }
 
     public void bind(final LocalMedia media, int position) {
@@ -86,7 +84,7 @@ public class BaseRecyclerMediaHolder extends RecyclerView.ViewHolder {
 
         String mediaPath = media.getPath();
         Context context = imageView.getContext();
-        c_2.b(context).b(context).o(mediaPath).o(200, 200).c().p(R$drawable.img_select_ic_placeholder).E(imageView);
+        Glide.with(context).load(mediaPath).override(200, 200).centerCrop().placeholder(R.drawable.img_select_ic_placeholder).into(imageView);
 
         // Tapping the badge goes through the check button, so both take the same path, including
         // the limit check. Listeners are set again on every bind so a recycled holder acts on the

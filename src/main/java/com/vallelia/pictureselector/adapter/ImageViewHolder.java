@@ -3,10 +3,10 @@ package com.vallelia.pictureselector.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.vallelia.pictureselector.R$id;
+import com.vallelia.pictureselector.R;
 import com.vallelia.pictureselector.bean.LocalMedia;
 
-import selection.SelectionState;
+import selector.SelectionState;
 
 public class ImageViewHolder extends BaseRecyclerMediaHolder {
 
@@ -15,7 +15,7 @@ public class ImageViewHolder extends BaseRecyclerMediaHolder {
     public ImageViewHolder(View itemView, SelectionState mediaSelection) {
         super(itemView, mediaSelection);
 
-        tagView = itemView.findViewById(R$id.tv_media_tag);
+        tagView = itemView.findViewById(R.id.tv_media_tag);
     }
 
     @Override

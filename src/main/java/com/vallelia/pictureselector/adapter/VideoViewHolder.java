@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallelia.pictureselector.R$id;
+import com.vallelia.pictureselector.R;
 import com.vallelia.pictureselector.bean.LocalMedia;
 
 import java.util.Locale;
 
-import selection.SelectionState;
+import selector.SelectionState;
 
 public class VideoViewHolder extends BaseRecyclerMediaHolder {
 
@@ -18,7 +18,7 @@ public class VideoViewHolder extends BaseRecyclerMediaHolder {
 
     public VideoViewHolder(@NonNull View itemView, SelectionState mediaSelection) {
         super(itemView, mediaSelection);
-        durationView = itemView.findViewById(R$id.tv_duration);
+        durationView = itemView.findViewById(R.id.tv_duration);
     }
 
     @Override

@@ -22,7 +22,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import binding.ActionButton
+import listener.ActionButton
 import binding.BindingConfig
 import com.dotools.umlibrary.UMPostUtils
 import com.vallelia.base.BaseDataBindingActivity
@@ -38,8 +38,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import picker.SelectionState
-import util.DialogUtils
+import selector.SelectionState
+import app.datastore.DialogUtils
+import app.ui.ClickHandler
 import app.datastore.ExifReader
 import app.datastore.WatermarkDir
 import java.io.ByteArrayOutputStream
@@ -48,30 +49,34 @@ import java.io.FileNotFoundException
 
 class EditActivity : BaseDataBindingActivity() {
 
-    private val requester: EditRequester by viewModels()
-    private val uiStates: EditUIStates by viewModels()
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
+
+    val requester: EditRequester by viewModels()
+    val uiStates: EditUIStates by viewModels()
     private val actionButton    by lazy { ActionButton() }
     private val checkedListener     by lazy { CheckedChangeDelegate() }
     private val textWatcher    by lazy { TextWatcherDelegate() }
     private val focusListener    by lazy { FocusChangeDelegate() }
-    private var selectedIndex = -1
-    private var accentColor  = Color.parseColor("#0EB8D3")
+    @JvmField var defaultColor = -1
+    @JvmField var selectedColor = Color.parseColor("#0EB8D3")
     private val logoAdapter   by lazy { LogoAdapter() }
-    private var pickerLaunched = false
+    var pickerLaunched = false
 
     /**
      * The same lazily created delegates are bound here and filled in initData, so binding can
      * happen before the real listeners exist.
      */
-    override val bindingConfig: BindingConfig
-        get() = BindingConfig().apply {
-            setLayout(R.layout.activity_edit)
-            bindVariable(BR.img_picker, logoAdapter)
-            bindVariable(BR.click, actionButton)
-            bindVariable(BR.edt_change, checkedListener)
-            bindVariable(BR.text_changed, textWatcher)
-            bindVariable(BR.EdtFocusChange, focusListener)
-            bindVariable(BR.edit, uiStates)
+    override fun getBindingConfig(): BindingConfig
+        = BindingConfig().apply {
+            layout = R.layout.activity_edit
+            bindVariable(BR.adapter, logoAdapter)
+            bindVariable(BR.clickProxy, actionButton)
+            bindVariable(BR.checkProxy, checkedListener)
+            bindVariable(BR.editTextWatcherProxy, textWatcher)
+            bindVariable(BR.editFocusProxy, focusListener)
+            bindVariable(BR.state, uiStates)
         }
 
     override fun onBindingReady() {
@@ -94,30 +99,16 @@ class EditActivity : BaseDataBindingActivity() {
             }
         }
 
-        actionButton.setOnClickListener {
-            if (it.id == R.id.btnBack) {
-                hideKeyboard()
-                showExitConfirm()
-            } else if (it.id == R.id.btnSave) {
-                hideKeyboard()
-                // The file name is the current time in milliseconds plus ".jpg", which also
-                // decides the mime type written to MediaStore.
-                requester.dispatch(EditIntent.SaveImg("${System.currentTimeMillis()}.jpg"))
-            } else if (it.id == R.id.btnAddImg) {
-                hideKeyboard()
-                pickerLaunched = true
-                openImagePicker()
-            }
-        }
+        actionButton.setOnClickListener(ClickHandler(this, 2))
         textWatcher.delegate = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                // editingEnabled follows the focus listener below, so text changes arriving while
+                // panelShown follows the focus listener below, so text changes arriving while
                 // no field has focus are ignored and never written into imgInfo.
-                if (uiStates.editingEnabled.get() != true) return
+                if (uiStates.panelShown.get() != true) return
                 // edit mode: 0 device model, 1 focal length, 2 aperture, 3 shutter, 4 ISO, 5 time
                 when (uiStates.editMode.get()) {
                     0 -> uiStates.imgInfo.get()?.deviceModel = "$s"
@@ -132,8 +123,16 @@ class EditActivity : BaseDataBindingActivity() {
                 uiStates.imgInfo.notifyChange()
             }
         }
-        focusListener.setOnFocusChangeListener { _, hasFocus ->
-            uiStates.editingEnabled.set(hasFocus)
+        focusListener.setOnFocusChangeListener { view, hasFocus ->
+            uiStates.panelShown.set(hasFocus)
+            // The focused input decides which ImgInfo field the typed text goes to.
+            if (hasFocus) uiStates.editMode.set(when (view?.id) {
+                R.id.et_parameter_mm -> 1
+                R.id.et_parameter_f -> 2
+                R.id.et_parameter_s -> 3
+                R.id.et_parameter_iso -> 4
+                else -> if (uiStates.selectedTab.get() == 2) 5 else 0
+            })
         }
         logoAdapter.setListener(object : LogoAdapter.LogoListener {
             override fun onAddClicked() {
@@ -157,11 +156,11 @@ class EditActivity : BaseDataBindingActivity() {
     }
 
     @SuppressLint("WrongViewCast")
-    override fun onOutput() {
+    override fun initObservers() {
         requester.output(this) { intent ->
             when (intent) {
                 is EditIntent.GetLogoList -> {
-                    val logos = intent.logos ?: return@output
+                    val logos = intent.list ?: return@output
                     // Assumes a non-empty list: the first logo's path becomes the selected logo
                     // before the adapter gets the list.
                     logos[0].logoPath?.let { uiStates.logoPath.set(it) }
@@ -184,8 +183,8 @@ class EditActivity : BaseDataBindingActivity() {
                     // The dialog opened here is the one later closed through DialogUtils.dialog
                     // when saving succeeds or fails.
                     DialogUtils.showConfirmDialog(
-                        this, getString(R.string.title_tips),
-                        getString(R.string.content_save_file),
+                        this, getString(R.string.tip),
+                        getString(R.string.saveing),
                         null
                     )
                     if (uiStates.hasDeviceModel.get() == true) UMPostUtils.onEvent(
@@ -209,7 +208,7 @@ class EditActivity : BaseDataBindingActivity() {
                         "yyhbs"
                     )
                     UMPostUtils.onEvent(applicationContext, "bccgs")
-                    val watermarkContainer = findViewById<LinearLayout>(R.id.watermark_container)
+                    val watermarkContainer = findViewById<LinearLayout>(R.id.drawLayout)
                     // Folder creation, rendering, compression and writing run on the IO
                     // dispatcher; every dialog, toast and finish step switches back to Main.
                     CoroutineScope(Dispatchers.IO).launch {
@@ -247,7 +246,7 @@ class EditActivity : BaseDataBindingActivity() {
 
                         if (bitmap != null) {
                             val context = applicationContext
-                            val imageName = intent.imageName!!
+                            val imageName = intent.fileName!!
                             // register the image in the media store
                             val uri: Uri? = try {
                                 val resolver = context.contentResolver
@@ -327,7 +326,7 @@ class EditActivity : BaseDataBindingActivity() {
                                         DialogUtils.dialog!!.dismiss()
                                         DialogUtils.dialog = null
                                     }
-                                    val filePath = WatermarkDir.watermarkDir + intent.imageName
+                                    val filePath = WatermarkDir.watermarkDir + intent.fileName
                                     MediaScannerConnection.scanFile(
                                         applicationContext,
                                         arrayOf(filePath),
@@ -361,24 +360,16 @@ class EditActivity : BaseDataBindingActivity() {
         }
     }
 
-    private fun showExitConfirm() {
+    fun showExitConfirm() {
         DialogUtils.showConfirmDialog(
             this,
-            getString(R.string.title_tips),
-            getString(R.string.content_exit_editing),
+            getString(R.string.tip),
+            getString(R.string.exit_edit_tip),
             object : DialogUtils.OnConfirmListener {
                 override fun onConfirm() {
                     finish()
                 }
             })
-    }
-
-    private fun hideKeyboard() {
-        // Without a focused view there is no window token to close the keyboard from.
-        if (this.currentFocus != null) {
-            val inputMethodManager = this.getSystemService("input_method") as InputMethodManager
-            inputMethodManager.hideSoftInputFromWindow(this.currentFocus!!.windowToken, 0)
-        }
     }
 
     /**
@@ -439,29 +430,52 @@ class EditActivity : BaseDataBindingActivity() {
      * seven empty strings until loadImageInfo replaces it.
      */
     class EditUIStates: StateHolder() {
+        @JvmField
         val imgInfo = State(ImgInfo("", "", "", "", "", "", ""))
+        @JvmField
         val imagePath = State("")
-        val color = State(Color.parseColor("#0EB8D3"))
-        val xPosition = State(-1)
-        val yPosition = State(-1)
-        val rotation = State(-1)
-        val opacity = State(-1)
+        @JvmField
+        val tabColor0 = State(Color.parseColor("#0EB8D3"))
+        @JvmField
+        val tabColor1 = State(-1)
+        @JvmField
+        val tabColor2 = State(-1)
+        @JvmField
+        val tabColor3 = State(-1)
+        @JvmField
+        val tabColor4 = State(-1)
+        @JvmField
         val logoPath = State("file:///android_asset/apple.png")
+        @JvmField
         val hasDeviceModel= State(false)
+        @JvmField
         val hasMmOrIso = State(false)
+        @JvmField
         val hasTime = State(false)
+        @JvmField
         val hasLocation = State(false)
+        @JvmField
         val watermarkEnabled = State(true)
+        @JvmField
         val styleIndex = State(1)
+        @JvmField
         val customText1 = State("")
+        @JvmField
         val customText2= State("")
+        @JvmField
         val customText3= State("")
-        val alignment = State(0)
-        val deviceModelText = State("")
-        val editingEnabled = State(false)
+        @JvmField
+        val selectedTab = State(0)
+        @JvmField
+        val watermarkText = State("")
+        @JvmField
+        val panelShown = State(false)
+        @JvmField
         val locationVisible = State(false)
+        @JvmField
         val editMode = State(0)
-        val textSize = State(-1)
+        @JvmField
+        val selectedItem = State(-1)
     }
 
     /**
@@ -470,7 +484,7 @@ class EditActivity : BaseDataBindingActivity() {
     fun openImagePicker() {
         val config = SelectionState()
         config.maxCount = 5
-        config.displayMode = 1
+        config.mediaType = 1
         config.showCamera = false
         config.showPreview = false
         config.selectMode = 1
@@ -496,11 +510,11 @@ class EditActivity : BaseDataBindingActivity() {
         startActivity(intent)
     }
 
-    private fun loadImageInfo(path: String?, realPath: String?) {
+    fun loadImageInfo(path: String?, realPath: String?) {
         try {
             // Without either source there is nothing to read, so the screen closes at once.
             if (path == null && realPath == null) {
-                Toast.makeText(applicationContext, getString(R.string.read_exif_error), Toast.LENGTH_SHORT).show()
+                Toast.makeText(applicationContext, getString(R.string.error_img), Toast.LENGTH_SHORT).show()
                 finish()
                 return
             }
@@ -525,10 +539,10 @@ class EditActivity : BaseDataBindingActivity() {
             }
             if (item.deviceModel.isNotEmpty()) {
                 uiStates.hasDeviceModel.set(true)
-                uiStates.deviceModelText.set(item.deviceModel)
+                uiStates.watermarkText.set(item.deviceModel)
             } else {
                 uiStates.hasDeviceModel.set(false)
-                uiStates.deviceModelText.set("")
+                uiStates.watermarkText.set("")
             }
             if (item.mm.isNotEmpty() || item.iso.isNotEmpty()) {
                 uiStates.hasMmOrIso.set(true)
@@ -546,12 +560,12 @@ class EditActivity : BaseDataBindingActivity() {
             if (item.time.isNotEmpty()) uiStates.hasTime.set(true)
             else uiStates.hasTime.set(false)
             uiStates.imgInfo.set(item)
-            uiStates.alignment.set(0)
-            // Every successful load resets alignment to 0 and text size to 130.
-            uiStates.textSize.set(130)
+            uiStates.selectedTab.set(0)
+            // Every successful load resets the selected tab to 0 and the selected item to 130.
+            uiStates.selectedItem.set(130)
         } catch (e: Exception) {
             e.printStackTrace()
-            Toast.makeText(applicationContext, getString(R.string.read_exif_error), Toast.LENGTH_SHORT).show()
+            Toast.makeText(applicationContext, getString(R.string.error_img), Toast.LENGTH_SHORT).show()
             finish()
         }
     }

@@ -57,7 +57,7 @@ class EditPictureCallback(val activity: EditActivity) : OnResultCallback {
                         e.printStackTrace()
                     }
                     //通知保存logo
-                    activity.getRequester().dispatch(EditIntent.SaveLogo(pathFile))
+                    activity.requester.dispatch(EditIntent.SaveLogo(pathFile))
                 }
             }
             val intent = Intent(activity, ImageCropActivity::class.java)
@@ -66,7 +66,7 @@ class EditPictureCallback(val activity: EditActivity) : OnResultCallback {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             activity.startActivity(intent)
             //埋点
-            UMPostUtils.INSTANCE.onEvent(activity.applicationContext, "schbcgs")
+            UMPostUtils.onEvent(activity.applicationContext, "schbcgs")
             // Cleared after launching so the next result is loaded for editing instead of cropped
             // again.
             activity.pickerLaunched = false

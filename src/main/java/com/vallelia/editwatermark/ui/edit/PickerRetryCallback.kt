@@ -1,6 +1,6 @@
 package com.vallelia.editwatermark.ui.edit
 
-import util.DialogUtils
+import app.datastore.DialogUtils
 
 /**
  * Cancelling this dialog reopens the image picker on the host.

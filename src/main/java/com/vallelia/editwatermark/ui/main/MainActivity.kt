@@ -7,9 +7,9 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import binding.ActionButton
+import listener.ActionButton
 import binding.BindingConfig
-import callback.SelectionListener
+import listener.OnResultCallback
 import com.vallelia.base.BaseDataBindingActivity
 import com.vallelia.editwatermark.R
 import com.vallelia.editwatermark.ui.edit.EditActivity
@@ -43,7 +43,7 @@ class MainActivity : BaseDataBindingActivity() {
                     ) == -1
                 ) {
                     PopupManager.getInstance().show(
-                        this, getString(R.string.permission_media_location),
+                        this, getString(R.string.image_location_permission_text),
                         MediaLocationPermissionCallback(this)
                     )
                 } else {
@@ -79,7 +79,7 @@ class MainActivity : BaseDataBindingActivity() {
 
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
-            layoutId = R.layout.activity_main
+            layout = R.layout.activity_main
             bindVariable(3, viewLazy.value)
         }
     }
@@ -92,13 +92,13 @@ class MainActivity : BaseDataBindingActivity() {
     fun openImageSelector() {
         val state = SelectionState().apply {
             // Up to 5 images can be picked, but only the first one reaches the editor.
-            maxSelectCount = DEFAULT_ZERO + 5
-            selectionType = DEFAULT_ZERO + 1
+            maxCount = DEFAULT_ZERO + 5
+            selectMode = DEFAULT_ZERO + 1
             enableCrop = false
             enableCompress = false
             mediaType = DEFAULT_ZERO + 1
-            isShowCamera = true
-            listener = object : SelectionListener {
+            showCamera = true
+            callback = object : OnResultCallback {
                 override fun onResult(selectedMedias: ArrayList<LocalMedia>) {
                     try {
                         // An empty result list throws IndexOutOfBoundsException here, which the
@@ -107,10 +107,10 @@ class MainActivity : BaseDataBindingActivity() {
                         requestMediaLocationThenEdit()
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
-                        Toast.makeText(applicationContext, getString(R.string.getPathError), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(applicationContext, getString(R.string.error_img), Toast.LENGTH_SHORT).show()
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        Toast.makeText(applicationContext, getString(R.string.getImageError), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(applicationContext, getString(R.string.error_load_img), Toast.LENGTH_SHORT).show()
                     }
                 }
 
@@ -121,7 +121,7 @@ class MainActivity : BaseDataBindingActivity() {
         }
         // The state, including the listener that holds this activity, is set before the selector
         // starts, and the picked images come back through onResult.
-        ImageSelectorSingleton.getInstance().selectionState = state
+        ImageSelectorSingleton.SingletonAccess.getInstance().selectionState = state
         val intent = Intent(this@MainActivity, ImageSelectActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)
@@ -133,7 +133,7 @@ class MainActivity : BaseDataBindingActivity() {
             // skip straight to the selector.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == -1) {
                 PopupManager.getInstance().show(
-                    this, getString(R.string.permission_storage),
+                    this, getString(R.string.storage_permission_text),
                     object : TipPopup.TipListener {
                         override fun onConfirm() {
                             PopupManager.getInstance().dismiss()

@@ -3,7 +3,7 @@ package com.vallelia.editwatermark.ui.setting
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.activity.viewModels
-import binding.ActionButton
+import listener.ActionButton
 import binding.BindingConfig
 import com.vallelia.base.BaseDataBindingActivity
 import com.vallelia.base.State
@@ -26,7 +26,7 @@ class SettingActivity : BaseDataBindingActivity() {
     }
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
-            layoutId = R.layout.activity_setting
+            layout = R.layout.activity_setting
             bindVariable(3, viewLazy.value)
             bindVariable(6, viewModel)
         }
@@ -43,6 +43,7 @@ class SettingActivity : BaseDataBindingActivity() {
     class SettingUIStates() : StateHolder() {
 
         /** Version name followed by the distribution channel. */
+        @JvmField
         val versionInfo: State<String>
 
         init {

@@ -10,7 +10,7 @@ import com.vallelia.base.BaseActivity
 import com.vallelia.editwatermark.R
 import com.vallelia.editwatermark.ui.main.MainActivity
 import app.datastore.FirstLaunchStore
-import dialog.CustomDialog
+import app.dialog.PolicyDialog
 import app.splash.SplashPolicyCallback
 import app.ui.UmengChannelHelper
 
@@ -34,10 +34,10 @@ class SplashActivity : BaseActivity() {
             override fun handleOnBackPressed() {}
         })
 
-        val nameView: TextView = findViewById(R.id.tvName)
+        val nameView: TextView = findViewById(R.id.sp_title)
         nameView.text = packageManager.getApplicationLabel(applicationInfo).toString()
 
-        logoView = findViewById<View>(R.id.iv_logo) as ImageView
+        logoView = findViewById<View>(R.id.sp_logo) as ImageView
         val channel = UmengChannelHelper.getChannel(applicationContext)
         // Only the "xiaomi" channel gets a different logo background.
         if (channel == "xiaomi") {
@@ -55,7 +55,7 @@ class SplashActivity : BaseActivity() {
 
         if (FirstLaunchStore.isFirstLaunch()) {
             // on first launch the policy dialog decides how to continue
-            val dialog = CustomDialog(this, getString(R.string.app_name))
+            val dialog = PolicyDialog(this, getString(R.string.app_name))
             dialog.listener = SplashPolicyCallback(this)
             dialog.show()
         } else {
