@@ -5,7 +5,9 @@ import androidx.room.Room
 import app.logo.Logo
 import com.vallelia.editwatermark.model.InitRepositoryCoroutine
 import com.vallelia.editwatermark.model.WaterMarkModelDB
+import appscope.AppScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,8 +36,9 @@ class RoomTest {
 
     @Test
     fun firstLaunchSeedsTheBundledLogos() {
-        WaterMarkModelDB.instance = null
         val paths = runBlocking(Dispatchers.IO) {
+            AppScope.coroutineContext.job.children.forEach { it.join() }
+            WaterMarkModelDB.instance = null
             InitRepositoryCoroutine(app, true)
             AppRepository.logoDao.getAllLogo()!!.map { it.logoPath }
         }
