@@ -48,11 +48,11 @@ class EditTest {
         }
     }
 
-    private fun photo(): String {
-        val file = File(app.cacheDir, "photo.jpg")
+    private fun photo(model: String = "Pixel 9"): String {
+        val file = File(app.cacheDir, "$model.jpg")
         file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         ExifInterface(file.path).apply {
-            setAttribute(ExifInterface.TAG_MODEL, "Pixel 9")
+            setAttribute(ExifInterface.TAG_MODEL, model)
             setAttribute(ExifInterface.TAG_FOCAL_LENGTH, "50/1")
             setAttribute(ExifInterface.TAG_F_NUMBER, "18/10")
             setAttribute(ExifInterface.TAG_EXPOSURE_TIME, "0.004")
@@ -155,6 +155,22 @@ class EditTest {
         activity.click(R.id.edit_back)
         DialogUtils.dialog!!.findViewById<View>(R.id.dialog_ok).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun imageAreaReplacesThePicture() {
+        val activity = open()
+        activity.click(R.id.img)
+        val dialog = DialogUtils.dialog!!
+        dialog.findViewById<View>(R.id.replace_img).performClick()
+        assertFalse(dialog.isShowing)
+        val selector = shadowOf(activity).nextStartedActivity
+        assertEquals(com.vallelia.pictureselector.ImageSelectActivity::class.java.name, selector.component!!.className)
+        val picked = com.vallelia.pictureselector.bean.LocalMedia().apply { realPath = photo("Other") }
+        com.vallelia.pictureselector.ImageSelectorSingleton.SingletonAccess.getInstance().selectionState!!.callback!!.onResult(arrayListOf(picked))
+        idle()
+        assertEquals("Other", activity.uiStates.imgInfo.get()!!.deviceModel)
+        assertEquals(picked.realPath, activity.uiStates.imagePath.get())
     }
 
     @Test

@@ -50,6 +50,8 @@ class StartTest {
         val splash = launchSplash(first = true)
         assertEquals(app.getString(R.string.app_name), splash.findViewById<TextView>(R.id.sp_title).text)
         assertNull(shadowOf(splash).nextStartedActivity)
+        splash.onBackPressedDispatcher.onBackPressed()
+        assertFalse(splash.isFinishing)
 
         policyButton(R.id.dialog_ok).performClick()
         shadowOf(Looper.getMainLooper()).idle()
