@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.ui.ClickHandler
 import com.vallelia.editwatermark.R
 
 object DialogUtils {
@@ -57,8 +58,8 @@ object DialogUtils {
         tv_title.text = title
         tv_content.text = message
         if (listener != null) {
-            // Confirm only calls the listener; nothing here dismisses the dialog.
-            tv_confirm.setOnClickListener { listener.onConfirm() }
+            // Confirm closes the dialog and clears the slot, then calls the listener.
+            tv_confirm.setOnClickListener(ClickHandler(listener, 5))
             tv_cancel.setOnClickListener {
                 dialog?.dismiss()
                 // Clearing the slot lets the next call build a new dialog.

@@ -9,15 +9,9 @@ import android.widget.TextView
 import androidx.exifinterface.media.ExifInterface
 import androidx.recyclerview.widget.RecyclerView
 import app.datastore.DialogUtils
-import app.logo.Logo
 import com.dotools.umlibrary.UMPostUtils
 import com.vallelia.editwatermark.bean.ImgInfo
-import com.vallelia.editwatermark.model.InitRepositoryCoroutine
 import com.vallelia.editwatermark.ui.edit.EditActivity
-import appscope.AppScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.job
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import repository.AppRepository
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,13 +32,7 @@ class EditTest {
     @Before
     fun setUp() {
         DialogUtils.dialog = null
-        runBlocking(Dispatchers.IO) {
-            AppScope.coroutineContext.job.children.forEach { it.join() }
-            InitRepositoryCoroutine(app, false)
-            AppRepository.logoDao.getAllLogo()!!.forEach { AppRepository.logoDao.delLogo(it.logoPath!!) }
-            AppRepository.logoDao.newLogo(Logo("file:///android_asset/apple.png"))
-            AppRepository.logoDao.newLogo(Logo("file:///android_asset/huawei.png"))
-        }
+        resetLogos(app, "file:///android_asset/apple.png", "file:///android_asset/huawei.png")
     }
 
     private fun photo(model: String = "Pixel 9"): String {
@@ -64,25 +51,17 @@ class EditTest {
         return file.path
     }
 
-    private fun idle(until: () -> Boolean = { true }) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(20)
-        }
-    }
-
     private fun open(realPath: String? = photo()): EditActivity {
         val intent = Intent(app, EditActivity::class.java)
         if (realPath != null) intent.putExtra("realPath", realPath)
         val activity = Robolectric.buildActivity(EditActivity::class.java, intent).setup().get()
-        idle { activity.isFinishing || (activity.findViewById<RecyclerView>(R.id.icon_list_view).adapter?.itemCount ?: 0) > 1 }
+        idleUntil { activity.isFinishing || (activity.findViewById<RecyclerView>(R.id.icon_list_view).adapter?.itemCount ?: 0) > 1 }
         return activity
     }
 
     private fun EditActivity.click(id: Int) {
         findViewById<View>(id).performClick()
-        idle()
+        idleUntil()
     }
 
     @Test
@@ -112,7 +91,7 @@ class EditTest {
         val input = activity.findViewById<EditText>(R.id.et_parameter_mm)
         input.requestFocus()
         input.setText("35")
-        idle()
+        idleUntil()
         assertEquals("35", activity.uiStates.imgInfo.get()!!.mm)
         assertEquals("35", activity.findViewById<TextView>(R.id.tv_water_mm).text.toString())
     }
@@ -133,7 +112,7 @@ class EditTest {
         val store = FakeMediaStore.install()
         val activity = open()
         activity.click(R.id.save)
-        idle { activity.isFinishing }
+        idleUntil { activity.isFinishing }
         val (uri, row) = store.rows.entries.single()
         assertEquals("external_primary", uri.pathSegments[0])
         assertEquals("DCIM/DOWaterMark", row.getAsString("relative_path"))
@@ -155,6 +134,7 @@ class EditTest {
         activity.click(R.id.edit_back)
         DialogUtils.dialog!!.findViewById<View>(R.id.dialog_ok).performClick()
         assertTrue(activity.isFinishing)
+        assertTrue(DialogUtils.dialog == null)
     }
 
     @Test
@@ -168,7 +148,7 @@ class EditTest {
         assertEquals(com.vallelia.pictureselector.ImageSelectActivity::class.java.name, selector.component!!.className)
         val picked = com.vallelia.pictureselector.bean.LocalMedia().apply { realPath = photo("Other") }
         com.vallelia.pictureselector.ImageSelectorSingleton.SingletonAccess.getInstance().selectionState!!.callback!!.onResult(arrayListOf(picked))
-        idle()
+        idleUntil()
         assertEquals("Other", activity.uiStates.imgInfo.get()!!.deviceModel)
         assertEquals(picked.realPath, activity.uiStates.imagePath.get())
     }

@@ -138,7 +138,7 @@ class LibraryTest {
         BindingAdapters.loadImageUrl(image, "")
         assertNull(image.drawable)
         BindingAdapters.loadImageUrl(image, "file:///android_asset/apple.png")
-        for (i in 0 until 100) { idle(); if (image.drawable != null) break; Thread.sleep(20) }
+        idleUntil { image.drawable != null }
         assertTrue(image.drawable != null)
     }
 
@@ -242,10 +242,12 @@ class LibraryTest {
         DialogUtils.showConfirmDialog(activity, "t", "two", null)
         assertSame(dialog, DialogUtils.dialog)
         assertEquals("one", dialog.findViewById<TextView>(R.id.dialog_message).text)
-        dialog.findViewById<View>(R.id.dialog_ok).performClick()
-        assertEquals(1, confirmed)
         dialog.findViewById<View>(R.id.dialog_no).performClick()
         assertNull(DialogUtils.dialog)
         assertFalse(dialog.isShowing)
+        DialogUtils.showConfirmDialog(activity, "t", "three", DialogUtils.OnConfirmListener { confirmed++ })
+        DialogUtils.dialog!!.findViewById<View>(R.id.dialog_ok).performClick()
+        assertEquals(1, confirmed)
+        assertNull(DialogUtils.dialog)
     }
 }

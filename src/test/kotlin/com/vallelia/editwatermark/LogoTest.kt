@@ -9,17 +9,13 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.datastore.DialogUtils
-import app.logo.Logo
-import appscope.AppScope
 import com.vallelia.editwatermark.adapter.LogoAdapter
-import com.vallelia.editwatermark.model.InitRepositoryCoroutine
 import com.vallelia.editwatermark.ui.edit.EditActivity
 import com.vallelia.pictureselector.ImageCropActivity
 import com.vallelia.pictureselector.ImageSelectActivity
 import com.vallelia.pictureselector.ImageSelectorSingleton
 import com.vallelia.pictureselector.bean.LocalMedia
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import listener.CacheHelper
 import org.junit.Assert.assertEquals
@@ -46,21 +42,7 @@ class LogoTest {
     @Before
     fun setUp() {
         DialogUtils.dialog = null
-        runBlocking(Dispatchers.IO) {
-            AppScope.coroutineContext.job.children.forEach { it.join() }
-            InitRepositoryCoroutine(app, false)
-            AppRepository.logoDao.getAllLogo()!!.forEach { AppRepository.logoDao.delLogo(it.logoPath!!) }
-            AppRepository.logoDao.newLogo(Logo("file:///android_asset/apple.png"))
-            AppRepository.logoDao.newLogo(Logo(own))
-        }
-    }
-
-    private fun idle(until: () -> Boolean = { true }) {
-        for (i in 0 until 150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(20)
-        }
+        resetLogos(app, "file:///android_asset/apple.png", own)
     }
 
     /** A 200x100 PNG: red left half, blue right half. */
@@ -75,7 +57,7 @@ class LogoTest {
     private fun crop(path: String?): ImageCropActivity {
         val activity = Robolectric.buildActivity(ImageCropActivity::class.java,
             Intent(app, ImageCropActivity::class.java).putExtra("path", path)).setup().get()
-        idle { activity.isFinishing || activity.bitmap != null }
+        idleUntil { activity.isFinishing || activity.bitmap != null }
         return activity
     }
 
@@ -122,9 +104,9 @@ class LogoTest {
         photo.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val activity = Robolectric.buildActivity(EditActivity::class.java,
             Intent(app, EditActivity::class.java).putExtra("realPath", photo.path)).setup().get()
-        idle { activity.logos().size == 2 }
+        idleUntil { activity.logos().size == 2 }
         activity.findViewById<View>(R.id.badge_text).performClick()
-        idle()
+        idleUntil()
         return activity
     }
 
@@ -143,9 +125,9 @@ class LogoTest {
         val cropIntent = shadowOf(edit).nextStartedActivity
         assertEquals(picked.path, cropIntent.getStringExtra("path"))
         val cropScreen = Robolectric.buildActivity(ImageCropActivity::class.java, cropIntent).setup().get()
-        idle { cropScreen.bitmap != null }
+        idleUntil { cropScreen.bitmap != null }
         cropScreen.findViewById<View>(com.vallelia.pictureselector.R.id.crop_ok).performClick()
-        idle { edit.logos().size == 3 }
+        idleUntil { edit.logos().size == 3 }
         val added = edit.logos().first { it!!.contains("ICON_") && it != own }!!
         assertTrue(File(added).length() > 0)
         assertTrue(runBlocking(Dispatchers.IO) { AppRepository.logoDao.getAllLogo()!!.any { it.logoPath == added } })
@@ -156,13 +138,13 @@ class LogoTest {
         val edit = openEdit()
         val adapter = edit.list().adapter as LogoAdapter
         edit.row(1).findViewById<View>(R.id.img_logo).performLongClick()
-        idle()
+        idleUntil()
         assertTrue(adapter.editMode)
         val ownRow = (1..2).first { adapter.logoList[it - 1].logoPath == own }
         assertEquals(View.VISIBLE, edit.row(ownRow).findViewById<View>(R.id.img_delete).visibility)
         assertEquals(View.INVISIBLE, edit.row(3 - ownRow).findViewById<View>(R.id.img_delete).visibility)
         edit.row(ownRow).findViewById<View>(R.id.img_delete).performClick()
-        idle { edit.logos().size == 1 }
+        idleUntil { edit.logos().size == 1 }
         assertEquals(listOf("file:///android_asset/apple.png"), edit.logos())
         assertFalse(runBlocking(Dispatchers.IO) { AppRepository.logoDao.getAllLogo()!!.any { it.logoPath == own } })
         edit.row(1).findViewById<View>(R.id.img_logo).performClick()

@@ -60,11 +60,7 @@ class SelectorTest {
     private fun open(): ImageSelectActivity {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val activity = Robolectric.buildActivity(ImageSelectActivity::class.java).setup().get()
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.imageRecyclerView.adapter != null || activity.emptyText.visibility == View.VISIBLE) break
-            Thread.sleep(20)
-        }
+        idleUntil { activity.imageRecyclerView.adapter != null || activity.emptyText.visibility == View.VISIBLE }
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
