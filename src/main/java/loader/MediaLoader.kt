@@ -23,7 +23,7 @@ class MediaLoader(private val context: Context, private val state: SelectionStat
             MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT, "duration", "bucket_display_name"
         )
         val list = ArrayList<LocalMedia>()
-        context.contentResolver.query(uri, columns, null, null, MediaStore.MediaColumns._ID + " DESC")?.use { c ->
+        context.contentResolver.query(uri, columns, null, null, null)?.use { c ->
             while (c.moveToNext()) {
                 list += LocalMedia().apply {
                     id = c.getLong(0)

@@ -14,7 +14,6 @@ class PolicyDialog(private val activity: Activity, private val appName: String) 
     }
 
     var listener: PolicyListener? = null
-    var dialog: AlertDialog? = null
 
     fun show() {
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_msg_layout, null, false)
@@ -29,7 +28,6 @@ class PolicyDialog(private val activity: Activity, private val appName: String) 
             dialog.dismiss()
             listener?.onDisagree()
         }
-        this.dialog = dialog
         dialog.show()
     }
 }
