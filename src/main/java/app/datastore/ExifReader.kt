@@ -3,6 +3,7 @@ package app.datastore
 import androidx.exifinterface.media.ExifInterface
 import com.vallelia.editwatermark.bean.ImgInfo
 import java.io.FileDescriptor
+import java.io.FileInputStream
 import java.util.Locale
 
 /**
@@ -10,7 +11,7 @@ import java.util.Locale
  * shutter as the denominator of 1/x s, ISO, the time taken and the GPS position.
  */
 object ExifReader {
-    fun readFromFileDescriptor(fd: FileDescriptor): ImgInfo = read(ExifInterface(fd))
+    fun readFromFileDescriptor(fd: FileDescriptor): ImgInfo = read(ExifInterface(FileInputStream(fd)))
 
     fun readFromPath(path: String): ImgInfo = read(ExifInterface(path))
 

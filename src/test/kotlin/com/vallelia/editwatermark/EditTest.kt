@@ -1,8 +1,10 @@
 package com.vallelia.editwatermark
 
+import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -51,9 +53,10 @@ class EditTest {
         return file.path
     }
 
-    private fun open(realPath: String? = photo()): EditActivity {
+    private fun open(realPath: String? = photo(), path: String? = null): EditActivity {
         val intent = Intent(app, EditActivity::class.java)
         if (realPath != null) intent.putExtra("realPath", realPath)
+        if (path != null) intent.putExtra("path", path)
         val activity = Robolectric.buildActivity(EditActivity::class.java, intent).setup().get()
         idleUntil { activity.isFinishing || (activity.findViewById<RecyclerView>(R.id.icon_list_view).adapter?.itemCount ?: 0) > 1 }
         return activity
@@ -110,10 +113,13 @@ class EditTest {
     @Test
     fun saveWritesAJpegToTheGalleryAndReturnsOk() {
         val store = FakeMediaStore.install()
-        val activity = open()
+        val picked = store.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
+        val activity = open(File(photo()).copyTo(store.file(picked)).path, picked.toString())
+        assertEquals("Pixel 9", activity.findViewById<EditText>(R.id.et_text).text.toString())
+        assertEquals(picked.toString(), activity.uiStates.imagePath.get())
         activity.click(R.id.save)
         idleUntil { activity.isFinishing }
-        val (uri, row) = store.rows.entries.single()
+        val (uri, row) = store.rows.entries.last()
         assertEquals("external_primary", uri.pathSegments[0])
         assertEquals("DCIM/DOWaterMark", row.getAsString("relative_path"))
         assertTrue(row.getAsString("_display_name").matches(Regex("\\d{4}\\.\\d\\d\\.\\d\\d\\.\\d\\d\\.\\d\\d\\.\\d\\d\\.jpg")))
