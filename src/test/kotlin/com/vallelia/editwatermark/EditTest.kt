@@ -130,6 +130,16 @@ class EditTest {
     }
 
     @Test
+    fun aSaveThatCannotWriteShowsTheFailureAndStays() {
+        FakeMediaStore.install().diskFull = true
+        val activity = open()
+        activity.click(R.id.save)
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.save_failed), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun backAsksBeforeLeaving() {
         val activity = open()
         activity.onBackPressedDispatcher.onBackPressed()

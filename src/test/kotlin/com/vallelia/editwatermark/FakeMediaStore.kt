@@ -14,6 +14,7 @@ import java.io.File
 class FakeMediaStore : ContentProvider() {
     val rows = LinkedHashMap<Uri, ContentValues>()
     private var nextId = 1L
+    var diskFull = false
 
     override fun onCreate() = true
 
@@ -33,7 +34,7 @@ class FakeMediaStore : ContentProvider() {
     }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-        val file = File(context!!.cacheDir, "media-" + ContentUris.parseId(uri))
+        val file = if (diskFull) File("/dev/full") else File(context!!.cacheDir, "media-" + ContentUris.parseId(uri))
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode) or ParcelFileDescriptor.MODE_CREATE)
     }
 

@@ -91,7 +91,9 @@ class SelectorTest {
     @Test
     fun badgeNumbersPicksEnforcesTheMaximumAndRenumbers() {
         val activity = open()
-        activity.toggle(0)
+        activity.cell(0).findViewById<View>(R.id.btnCheck).performClick()
+        assertTrue(activity.cell(0).findViewById<TextView>(R.id.tvCheck).isSelected)
+        shadowOf(Looper.getMainLooper()).idle()
         activity.toggle(3)
         assertEquals(listOf("1", "2"), listOf(activity.badge(0), activity.badge(3)))
         activity.toggle(2)

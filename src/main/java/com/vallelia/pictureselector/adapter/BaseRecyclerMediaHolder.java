@@ -128,10 +128,10 @@ public class BaseRecyclerMediaHolder extends RecyclerView.ViewHolder {
                 }
             }
             int inc = itemClickListener.onSelected(checkText, media);
-            if (checkText.isSelected() != isSelected1) {
-                checkText.setSelected(isSelected1);
+            if (checkText.isSelected() == isSelected1) {
+                checkText.setSelected(!isSelected1);
             }
-            imageView.setColorFilter(isSelected1 ? selectedFilter : normalFilter);
+            imageView.setColorFilter(isSelected1 ? normalFilter : selectedFilter);
             // The second argument is true only when onSelected returned 0.
             itemClickListener.onItemCheckChanged(media.position, inc == defaultFlag);
         });

@@ -209,15 +209,15 @@ class EditActivity : BaseDataBindingActivity() {
                     )
                     UMPostUtils.onEvent(applicationContext, "bccgs")
                     val watermarkContainer = findViewById<LinearLayout>(R.id.drawLayout)
-                    // Folder creation, rendering, compression and writing run on the IO
-                    // dispatcher; every dialog, toast and finish step switches back to Main.
+                    // Folder creation, compression and writing run on the IO dispatcher; rendering
+                    // and every dialog, toast and finish step switch back to Main.
                     CoroutineScope(Dispatchers.IO).launch {
                         val watermarkDir = WatermarkDir.watermarkDir
                         val dir = File(watermarkDir)
                         if (!dir.exists()) dir.mkdirs()
                         val w = watermarkContainer.width
                         val h = watermarkContainer.height
-                        val bitmap = Rect(
+                        val bitmap = withContext(Dispatchers.Main) { Rect(
                             0,
                             0, w, h
                         ).let {
@@ -242,7 +242,7 @@ class EditActivity : BaseDataBindingActivity() {
                                 watermarkContainer.draw(canvas)
                             }
                             bitmap
-                        }
+                        } }
 
                         if (bitmap != null) {
                             val context = applicationContext
@@ -297,34 +297,41 @@ class EditActivity : BaseDataBindingActivity() {
                                     Toast.makeText(applicationContext, getString(R.string.save_failed), Toast.LENGTH_SHORT).show()
                                 }
                             } else {
-                                val stream = contentResolver.openOutputStream(uri, "rw")!!
                                 val format = Bitmap.CompressFormat.JPEG
-                                try {
-                                    // Copies the snapshot into a fresh ARGB_8888 bitmap of the
-                                    // same size; the destination rect equals the source bounds, so
-                                    // nothing is scaled.
-                                    val output = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
-                                    Canvas(output).drawBitmap(bitmap, null, Rect(0, 0, bitmap.width, bitmap.height), null)
-                                    val buffer = ByteArrayOutputStream()
-                                    var quality = 100
-                                    output.compress(format, 100, buffer)
-                                    // lower the quality until the image is at most 2 MB
-                                    while (buffer.toByteArray().size / 1024 > 2048) {
-                                        buffer.reset()
-                                        quality -= 10
-                                        output.compress(format, quality, buffer)
+                                // A failed open, compress or write leaves saved false, and the save ends with the failure toast.
+                                val saved = try {
+                                    contentResolver.openOutputStream(uri, "rw")!!.use { stream ->
+                                        // Copies the snapshot into a fresh ARGB_8888 bitmap of the
+                                        // same size; the destination rect equals the source bounds, so
+                                        // nothing is scaled.
+                                        val output = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+                                        Canvas(output).drawBitmap(bitmap, null, Rect(0, 0, bitmap.width, bitmap.height), null)
+                                        val buffer = ByteArrayOutputStream()
+                                        var quality = 100
+                                        output.compress(format, 100, buffer)
+                                        // lower the quality until the image is at most 2 MB
+                                        while (buffer.toByteArray().size / 1024 > 2048) {
+                                            buffer.reset()
+                                            quality -= 10
+                                            output.compress(format, quality, buffer)
+                                        }
+                                        check(output.compress(format, quality, stream))
+                                        stream.flush()
                                     }
-                                    output.compress(format, 80, stream)
-                                    stream.flush()
-                                    stream.close()
+                                    true
                                 } catch (e: Exception) {
                                     e.printStackTrace()
+                                    false
                                 }
                                 withContext(Dispatchers.Main) {
                                     val dialog = DialogUtils.dialog
                                     if (dialog != null && dialog.isShowing) {
                                         DialogUtils.dialog!!.dismiss()
                                         DialogUtils.dialog = null
+                                    }
+                                    if (!saved) {
+                                        Toast.makeText(applicationContext, getString(R.string.save_failed), Toast.LENGTH_SHORT).show()
+                                        return@withContext
                                     }
                                     val filePath = WatermarkDir.watermarkDir + intent.fileName
                                     MediaScannerConnection.scanFile(
@@ -334,7 +341,7 @@ class EditActivity : BaseDataBindingActivity() {
                                         null
                                     )
                                     // The result and finish are issued only on this path, after
-                                    // the image was registered and the stream handled.
+                                    // the image was registered and written.
                                     setResult(RESULT_OK)
                                     finish()
                                 }
@@ -528,8 +535,7 @@ class EditActivity : BaseDataBindingActivity() {
             }
             val item: ImgInfo
             if (pfd != null) {
-                item = ExifReader.readFromFileDescriptor(pfd.fileDescriptor)
-                pfd.close()
+                item = pfd.use { ExifReader.readFromFileDescriptor(it.fileDescriptor) }
                 uiStates.imagePath.set(path!!)
             } else {
                 // If path was given but could not be opened and realPath is null, the !! throws

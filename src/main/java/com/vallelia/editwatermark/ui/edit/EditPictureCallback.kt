@@ -37,24 +37,25 @@ class EditPictureCallback(val activity: EditActivity) : OnResultCallback {
                     // the app's Pictures directory.
                     val pathFile = watermarkDir + File.separator + "ICON_" + UUID.randomUUID() + ".jpg"
                     try {
-                        val foutTmp = FileOutputStream(pathFile)
-                        val bitmapTmp =
-                            Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
-                        Canvas(bitmapTmp).drawBitmap(bitmap, null, Rect(0, 0, bitmap.width, bitmap.height), null)
-                        val baos = ByteArrayOutputStream()
-                        var quality = 100
-                        bitmapTmp.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-                        // 逐步降低质量，直到不超过 2MB
-                        while (baos.toByteArray().size / 1024 > 2048) {
-                            baos.reset()
-                            quality -= 10
-                            bitmapTmp.compress(Bitmap.CompressFormat.JPEG, quality, baos)
+                        FileOutputStream(pathFile).use { foutTmp ->
+                            val bitmapTmp =
+                                Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+                            Canvas(bitmapTmp).drawBitmap(bitmap, null, Rect(0, 0, bitmap.width, bitmap.height), null)
+                            val baos = ByteArrayOutputStream()
+                            var quality = 100
+                            bitmapTmp.compress(Bitmap.CompressFormat.JPEG, 100, baos)
+                            // 逐步降低质量，直到不超过 2MB
+                            while (baos.toByteArray().size / 1024 > 2048) {
+                                baos.reset()
+                                quality -= 10
+                                bitmapTmp.compress(Bitmap.CompressFormat.JPEG, quality, baos)
+                            }
+                            check(bitmapTmp.compress(Bitmap.CompressFormat.JPEG, quality, foutTmp))
+                            foutTmp.flush()
                         }
-                        bitmapTmp.compress(Bitmap.CompressFormat.JPEG, 80, foutTmp)
-                        foutTmp.flush()
-                        foutTmp.close()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        return
                     }
                     //通知保存logo
                     activity.requester.dispatch(EditIntent.SaveLogo(pathFile))
