@@ -1,13 +1,13 @@
 package reflect
 
-import kotlin.reflect.KAnnotatedElement as Declaration
-import kotlin.reflect.KType as TypeDescriptor
-import kotlin.reflect.KVisibility as Visibility
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KType
+import kotlin.reflect.KVisibility
 
 /**
  * call takes positional arguments; callBy takes arguments keyed by parameter.
  */
-interface Callable<out R> : Declaration {
+interface Callable<out R> : KAnnotatedElement {
 
     fun call(vararg args: Any?): R
 
@@ -15,11 +15,11 @@ interface Callable<out R> : Declaration {
 
     val parameters: List<Any>
 
-    val returnType: TypeDescriptor
+    val returnType: KType
 
     val typeParameters: List<Any>
 
-    val visibility: Visibility?
+    val visibility: KVisibility?
 
     val isAbstract: Boolean
     val isFinal: Boolean

@@ -1,8 +1,6 @@
 package reflect
 
-import base.Invocable
-
-interface Function<out R> : Callable<R>, Invocable<R> {
+interface Function<out R> : Callable<R>, kotlin.Function<R> {
     /**
      * Redeclares isSuspend from Callable without changing its type.
      */

@@ -1,12 +1,10 @@
 package reflect
 
-import kotlin.Unit as EmptyResult
-
 interface MutableProperty<T, V> : Property1<T, V>, Property<V> {
     /**
-     * The setter takes the receiver and new value and returns EmptyResult.
+     * The setter takes the receiver and new value and returns Unit.
      */
-    interface Setter<T, V> : Property.Accessor<EmptyResult>, (T, V) -> EmptyResult
+    interface Setter<T, V> : Property.Accessor<Unit>, (T, V) -> Unit
 
     val setter: Setter<T, V>
 }
