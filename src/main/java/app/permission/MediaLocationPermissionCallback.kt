@@ -1,5 +1,6 @@
 package app.permission
 
+import android.Manifest
 import app.ui.PopupManager
 import app.ui.TipPopup
 import com.vallelia.editwatermark.ui.main.MainActivity
@@ -14,6 +15,6 @@ class MediaLocationPermissionCallback(val activity: MainActivity) :
         }
         // Requests ACCESS_MEDIA_LOCATION through the storage launcher after closing any showing
         // popup.
-        activity.storagePermissionLauncher.launch(arrayOf("android.permission.ACCESS_MEDIA_LOCATION"))
+        activity.storagePermissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_MEDIA_LOCATION))
     }
 }

@@ -18,6 +18,7 @@ import com.dotools.dtcommon.privacy.ICPActivity;
 import com.dotools.dtcommon.privacy.PrivacyPolicyActivity;
 import com.dotools.umlibrary.UMPostUtils;
 import com.vallelia.base.State;
+import com.vallelia.editwatermark.R;
 import com.vallelia.editwatermark.bean.ImgInfo;
 import com.vallelia.editwatermark.ui.edit.EditActivity;
 import com.vallelia.editwatermark.ui.edit.EditIntent;
@@ -82,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // color with that index at selectedColor and the other four at
                         // defaultColor. Here index 4 gets tabColor4. Keep the index and the
                         // selected color in step when editing a chain.
-                        case 2131296346:
+                        case R.id.badge_text:
                             {
                                 State<Integer> tab0 = select(4, activity.getUiStates().selectedTab, activity).tabColor0;
                                 State<Integer> tab2 = select(activity.defaultColor, tab0, activity).tabColor2;
@@ -91,13 +92,13 @@ public final class ClickHandler implements View.OnClickListener {
                                 select(activity.defaultColor, tab3, activity).tabColor4.set(activity.selectedColor);
                                 break;
                             }
-                        case 2131296354:
-                        case 2131296355:
+                        case R.id.bottom_ck_layout:
+                        case R.id.bottom_layout:
                             activity.hideKeyboard();
                             break;
                         // Index 0: the watermark text becomes the device model, and tabColor0 is
                         // selected.
-                        case 2131296365:
+                        case R.id.camera_device_text:
                             {
                                 activity.getUiStates().selectedItem.set(noSelection);
                                 State<String> text = select(0, activity.getUiStates().selectedTab, activity).watermarkText;
@@ -118,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                         // Index 2: the watermark text becomes the image time, and tabColor2 is
                         // selected.
-                        case 2131296413:
+                        case R.id.date_text:
                             {
                                 activity.getUiStates().selectedItem.set(noSelection);
                                 State<String> text = select(2, activity.getUiStates().selectedTab, activity).watermarkText;
@@ -139,26 +140,26 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                         // DialogUtils.dialog is one shared slot, so a second tap while a dialog is
                         // showing does nothing instead of stacking another dialog.
-                        case 2131296446:
-                        case 2131296517:
+                        case R.id.drawLayout:
+                        case R.id.img:
                             {
                                 PickerRetryCallback callback = new PickerRetryCallback(activity);
                                 Dialog current = DialogUtils.dialog;
                                 if (current != null && current.isShowing()) {
                                     break;
                                 }
-                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131820849);
-                                View dialogView = LayoutInflater.from(activity).inflate(2131492920, null, false);
-                                ((TextView) dialogView.findViewById(2131296689)).setOnClickListener(new ClickHandler(callback, 6));
+                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyDialogStyle);
+                                View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_replace_layout, null, false);
+                                ((TextView) dialogView.findViewById(R.id.replace_img)).setOnClickListener(new ClickHandler(callback, 6));
                                 DialogUtils.dialog = builder.setView(dialogView).create();
                                 DialogUtils.resizeAndShowDialog();
                                 break;
                             }
-                        case 2131296453:
+                        case R.id.edit_back:
                             activity.hideKeyboard();
                             activity.showExitConfirm();
                             break;
-                        case 2131296454:
+                        case R.id.edit_ok:
                             {
                                 // Order matters: the selection is cleared, the event is logged,
                                 // and the panel and keyboard are told to hide before the follow-up
@@ -172,12 +173,12 @@ public final class ClickHandler implements View.OnClickListener {
                                 activity.postDelayed(() -> activity.getWindow().getDecorView().clearFocus(), 300L);
                                 break;
                             }
-                        case 2131296465:
+                        case R.id.et_parameter_mm:
                             activity.getUiStates().panelShown.set(Boolean.TRUE);
                             break;
                         // Index 3: a null or empty location shows the string resource, never an
                         // empty watermark.
-                        case 2131296553:
+                        case R.id.location_text:
                             {
                                 ImgInfo info = select(3, activity.getUiStates().selectedTab, activity).imgInfo.get();
                                 String location;
@@ -188,7 +189,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 }
                                 if (location == null || location.length() == 0) {
                                     State<String> text = activity.getUiStates().watermarkText;
-                                    String string = activity.getString(2131755189);
+                                    String string = activity.getString(R.string.no_location);
                                     text.set(string);
                                 } else {
                                     // imgInfo is read a second time; requireNonNull throws a
@@ -210,7 +211,7 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                         // Index 1 is selected via tabColor1. This path does not change the
                         // watermark text.
-                        case 2131296652:
+                        case R.id.parameter_text:
                             {
                                 activity.getUiStates().selectedItem.set(noSelection);
                                 State<Integer> tab0 = select(1, activity.getUiStates().selectedTab, activity).tabColor0;
@@ -220,7 +221,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 select(activity.defaultColor, tab3, activity).tabColor4.set(activity.defaultColor);
                                 break;
                             }
-                        case 2131296699:
+                        case R.id.save:
                             {
                                 // The name is the local time to the second, as
                                 // year.month.day.hour.minute.second followed by ".jpg". Two saves
@@ -242,10 +243,10 @@ public final class ClickHandler implements View.OnClickListener {
                     int placeholder = MainActivity.DEFAULT_ZERO;
                     switch (view.getId()) {
                         // These four views log the same event and dismiss the keyboard.
-                        case 2131296487:
-                        case 2131296642:
-                        case 2131296820:
-                        case 2131296855:
+                        case R.id.four_img:
+                        case R.id.one_img:
+                        case R.id.three_img:
+                        case R.id.two_img:
                             {
                                 UMPostUtils utils = UMPostUtils.INSTANCE;
                                 Context applicationContext = activity.getApplicationContext();
@@ -253,7 +254,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 activity.hideKeyboard();
                                 break;
                             }
-                        case 2131296555:
+                        case R.id.main_imp:
                             {
                                 UMPostUtils utils = UMPostUtils.INSTANCE;
                                 Context applicationContext = activity.getApplicationContext();
@@ -262,7 +263,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 activity.requestStoragePermission();
                                 break;
                             }
-                        case 2131296556:
+                        case R.id.main_setting:
                             activity.startActivity(new Intent(activity, SettingActivity.class));
                             break;
                         default:
@@ -276,14 +277,14 @@ public final class ClickHandler implements View.OnClickListener {
                     int placeholder = SettingActivity.DEFAULT_ZERO;
                     int id = view.getId();
                     // This id is checked before the switch and opens the ICP screen.
-                    if (id != 2131296511) {
+                    if (id != R.id.icpText) {
                         switch (id) {
-                            case 2131296740:
+                            case R.id.setting_back:
                                 activity.finish();
                                 break;
-                            case 2131296741:
+                            case R.id.setting_feed_layout:
                                 {
-                                    Intent intent = new Intent("android.intent.action.SENDTO");
+                                    Intent intent = new Intent(Intent.ACTION_SENDTO);
                                     intent.setData(Uri.parse("mailto:feedback@mail.example"));
                                     // The subject reads
                                     // "意见反馈:<label>(<versionCode>)-<model>(<release>)". For
@@ -300,11 +301,10 @@ public final class ClickHandler implements View.OnClickListener {
                                         e.printStackTrace();
                                         versionCode = 0;
                                     }
-                                    intent.putExtra("android.intent.extra.SUBJECT",
+                                    intent.putExtra(Intent.EXTRA_SUBJECT,
                                             builder.append(versionCode).append(")-").append(Build.MODEL).append('(')
                                             .append(Build.VERSION.RELEASE).append(')').toString());
-                                    // FLAG_ACTIVITY_NEW_TASK.
-                                    intent.addFlags(268435456);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     // Checking for a handler first avoids
                                     // ActivityNotFoundException when no mail app exists; the user
                                     // gets a short toast instead.
@@ -312,13 +312,13 @@ public final class ClickHandler implements View.OnClickListener {
                                         activity.startActivity(intent);
                                         break;
                                     }
-                                    Toast.makeText(activity, "手机中未安装邮箱APP！请先到市场中下载", 0).show();
+                                    Toast.makeText(activity, "手机中未安装邮箱APP！请先到市场中下载", Toast.LENGTH_SHORT).show();
                                     break;
                                 }
-                            case 2131296742:
+                            case R.id.setting_privacy_layout:
                                 activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
                                 break;
-                            case 2131296743:
+                            case R.id.setting_use_layout:
                                 activity.startActivity(new Intent(activity, AgreementActivity.class));
                                 break;
                             default:

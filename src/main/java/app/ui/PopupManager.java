@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -33,8 +34,8 @@ public final class PopupManager {
          }
          this.popup = new TipPopup(activity, text, listener);
          View rootView = activity.getWindow().getDecorView().getRootView();
-         // 48 is Gravity.TOP, which anchors the tip to the top of the window.
-         this.popup.showAtLocation(rootView, 48, 0, 0);
+         // Anchors the tip to the top of the window.
+         this.popup.showAtLocation(rootView, Gravity.TOP, 0, 0);
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -1,5 +1,6 @@
 package com.vallelia.base
 
+import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
 import android.os.Build
@@ -44,7 +45,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun hideKeyboard() {
         // Without a focused view there is no window token to close the keyboard from.
         if (this.currentFocus != null) {
-            val inputMethodManager = this.getSystemService("input_method") as InputMethodManager
+            val inputMethodManager = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(this.currentFocus!!.windowToken, 0)
         }
     }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.vallelia.editwatermark.R;
 
 import listener.ActionButton;
 
@@ -26,9 +27,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // These are views that have ids but no binding expression. The value is the view's slot in
         // the bindings array, after slots 0 to 6, which the bound views use.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296338, 7);
-        sViewsWithIds.put(2131296557, 8);
-        sViewsWithIds.put(2131296829, 9);
+        sViewsWithIds.put(R.id.appbar, 7);
+        sViewsWithIds.put(R.id.main_toolbar, 8);
+        sViewsWithIds.put(R.id.top_layout, 9);
     }
 
     /**

@@ -31,8 +31,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         sViewsWithIds = new SparseIntArray();
         // These are views with ids but no binding expression, placed in slots 7 to 9 after the
         // bound slots 0 to 6.
-        sViewsWithIds.put(2131296744, 7);
-        sViewsWithIds.put(2131296557, 8);
+        sViewsWithIds.put(R.id.settingbar, 7);
+        sViewsWithIds.put(R.id.main_toolbar, 8);
         sViewsWithIds.put(R.id.title, 9);
     }
 

@@ -252,7 +252,7 @@ class EditActivity : BaseDataBindingActivity() {
                                 val resolver = context.contentResolver
                                 val values = ContentValues()
                                 val parts = imageName.split(".")
-                                if (Build.VERSION.SDK_INT >= 29) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     // From API 29 the location is given relative to shared storage
                                     // as DCIM/DOWaterMark instead of an absolute path.
                                     values.put("relative_path", Environment.DIRECTORY_DCIM + File.separator + "DOWaterMark")
@@ -271,7 +271,7 @@ class EditActivity : BaseDataBindingActivity() {
                                 // millisecond clock by 1000.
                                 values.put("date_modified", System.currentTimeMillis() / 1000)
                                 values.put("title", imageName)
-                                if (Build.VERSION.SDK_INT >= 29) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     // On API 29 and up the row is inserted on the primary external
                                     // volume.
                                     resolver.insert(MediaStore.Images.Media.getContentUri("external_primary"), values)

@@ -2,6 +2,7 @@ package com.vallelia.editwatermark.ui.main
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -11,6 +12,7 @@ import listener.ActionButton
 import binding.BindingConfig
 import listener.OnResultCallback
 import com.vallelia.base.BaseDataBindingActivity
+import com.vallelia.editwatermark.BR
 import com.vallelia.editwatermark.R
 import com.vallelia.editwatermark.ui.edit.EditActivity
 import com.vallelia.pictureselector.ImageSelectActivity
@@ -35,12 +37,12 @@ class MainActivity : BaseDataBindingActivity() {
             // ACCESS_MEDIA_LOCATION exists only from Android 10, so on older versions the editor
             // opens directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                // -1 is PackageManager.PERMISSION_DENIED; when it is denied, a tip popup is shown
+                // When it is denied, a tip popup is shown
                 // before the editor starts.
                 if (ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.ACCESS_MEDIA_LOCATION
-                    ) == -1
+                    ) == PackageManager.PERMISSION_DENIED
                 ) {
                     PopupManager.getInstance().show(
                         this, getString(R.string.image_location_permission_text),
@@ -80,7 +82,7 @@ class MainActivity : BaseDataBindingActivity() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layout = R.layout.activity_main
-            bindVariable(3, viewLazy.value)
+            bindVariable(BR.clickProxy, viewLazy.value)
         }
     }
 
@@ -131,7 +133,7 @@ class MainActivity : BaseDataBindingActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // READ_EXTERNAL_STORAGE is a runtime permission only from Android 6, so older versions
             // skip straight to the selector.
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == -1) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 PopupManager.getInstance().show(
                     this, getString(R.string.storage_permission_text),
                     object : TipPopup.TipListener {

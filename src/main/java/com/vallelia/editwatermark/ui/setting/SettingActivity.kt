@@ -8,6 +8,7 @@ import binding.BindingConfig
 import com.vallelia.base.BaseDataBindingActivity
 import com.vallelia.base.State
 import com.vallelia.base.StateHolder
+import com.vallelia.editwatermark.BR
 import com.vallelia.editwatermark.R
 import app.datastore.AppHolder
 import app.ui.ClickHandler
@@ -27,8 +28,8 @@ class SettingActivity : BaseDataBindingActivity() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layout = R.layout.activity_setting
-            bindVariable(3, viewLazy.value)
-            bindVariable(6, viewModel)
+            bindVariable(BR.clickProxy, viewLazy.value)
+            bindVariable(BR.state, viewModel)
         }
     }
 
