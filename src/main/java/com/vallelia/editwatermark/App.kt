@@ -8,7 +8,7 @@ import appscope.AppScope
 import app.ui.UmengChannelHelper
 import com.dotools.umlibrary.UMPostUtils
 import com.vallelia.base.BaseApp
-import com.vallelia.editwatermark.model.InitRepositoryCoroutine
+import com.vallelia.editwatermark.model.initRepository
 import app.datastore.AppHolder
 import app.datastore.FirstLaunchStore
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ class App : BaseApp() {
         val firstLaunch = FirstLaunchStore.isFirstLaunch()
 
         AppScope.launch {
-            InitRepositoryCoroutine(this@App, firstLaunch)
+            initRepository(this@App, firstLaunch)
         }
         // On first launch only preInit has run at this point.
         if (!firstLaunch) {

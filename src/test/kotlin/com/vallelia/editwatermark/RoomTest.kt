@@ -3,7 +3,7 @@ package com.vallelia.editwatermark
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import app.logo.Logo
-import com.vallelia.editwatermark.model.InitRepositoryCoroutine
+import com.vallelia.editwatermark.model.initRepository
 import com.vallelia.editwatermark.model.WaterMarkModelDB
 import appscope.AppScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ class RoomTest {
         val paths = runBlocking(Dispatchers.IO) {
             AppScope.coroutineContext.job.children.forEach { it.join() }
             WaterMarkModelDB.instance = null
-            InitRepositoryCoroutine(app, true)
+            initRepository(app, true)
             AppRepository.logoDao.getAllLogo()!!.map { it.logoPath }
         }
         for (name in app.resources.getStringArray(R.array.logo_string_array)) {

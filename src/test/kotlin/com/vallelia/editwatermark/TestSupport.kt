@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Looper
 import app.logo.Logo
 import appscope.AppScope
-import com.vallelia.editwatermark.model.InitRepositoryCoroutine
+import com.vallelia.editwatermark.model.initRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
@@ -14,7 +14,7 @@ import repository.AppRepository
 /** Waits for the app's start-up database work, then leaves exactly these logos in Room. */
 fun resetLogos(context: Context, vararg paths: String) = runBlocking(Dispatchers.IO) {
     AppScope.coroutineContext.job.children.forEach { it.join() }
-    InitRepositoryCoroutine(context, false)
+    initRepository(context, false)
     AppRepository.logoDao.getAllLogo()!!.forEach { AppRepository.logoDao.delLogo(it.logoPath!!) }
     paths.forEach { AppRepository.logoDao.newLogo(Logo(it)) }
 }

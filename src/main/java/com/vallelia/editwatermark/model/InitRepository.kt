@@ -6,7 +6,7 @@ import com.vallelia.editwatermark.R
 import app.logo.Logo
 import repository.AppRepository
 
-suspend fun InitRepositoryCoroutine(context: Context, isFirst: Boolean) {
+suspend fun initRepository(context: Context, isFirst: Boolean) {
     //创建或获取数据库实例
     val db = synchronized(WaterMarkModelDB.Companion) {
         // Checked inside the lock so concurrent first calls build only one database.
