@@ -18,7 +18,7 @@ open class MviDispatcher<E> : ViewModel(), DefaultLifecycleObserver {
      */
     var emitCount = -1
     var observedCount = emitCount
-    var destroyCount = 0
+    var liveObserverCount = 0
 
     /**
      * Replays up to 10 values to new collectors with 10 more buffered. When full, the oldest are
@@ -50,7 +50,7 @@ open class MviDispatcher<E> : ViewModel(), DefaultLifecycleObserver {
      */
     @Suppress("UNCHECKED_CAST")
     fun output(activity: AppCompatActivity, observer: (E) -> Unit) {
-        destroyCount++
+        liveObserverCount++
         activity.lifecycle.addObserver(this)
         activity.lifecycleScope.launch {
             MviOutputLauncher().launch(activity, this@MviDispatcher as MviDispatcher<Any>, observer as (Any) -> Unit)
@@ -71,7 +71,7 @@ open class MviDispatcher<E> : ViewModel(), DefaultLifecycleObserver {
         /**
          * Counts the live observers: output() adds one, each owner destroy takes one away.
          */
-        this.destroyCount--
+        this.liveObserverCount--
     }
 
 }

@@ -16,9 +16,9 @@ class MviOutputLauncher {
             viewModel.flow.value?.collect {
                 if (viewModel.emitCount > viewModel.observedCount) {
                     val consumeCount = it.consumeCount
-                    // A value is delivered only while its consumeCount is below destroyCount; each
+                    // A value is delivered only while its consumeCount is below liveObserverCount; each
                     // delivery raises consumeCount by one.
-                    if (consumeCount < viewModel.destroyCount) {
+                    if (consumeCount < viewModel.liveObserverCount) {
                         it.consumeCount = consumeCount + 1
                         observer(it.value)
                     }
