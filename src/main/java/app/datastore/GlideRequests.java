@@ -26,13 +26,13 @@ public final class GlideRequests extends RequestManager {
 
     // Wraps plain options so that only GlideOptions reach the base class.
     @Override
-    protected void setRequestOptions(@NonNull RequestOptions context) {
+    protected void setRequestOptions(@NonNull RequestOptions options) {
         // An instance that is already GlideOptions goes through without being wrapped again;
         // anything else is merged into a new GlideOptions through apply.
-        if (context instanceof GlideOptions) {
-            super.setRequestOptions(context);
+        if (options instanceof GlideOptions) {
+            super.setRequestOptions(options);
         } else {
-            super.setRequestOptions(new GlideOptions().apply(context));
+            super.setRequestOptions(new GlideOptions().apply(options));
         }
     }
 
