@@ -65,10 +65,9 @@ class ImageSelectActivity : AppCompatActivity() {
             selectorHelper = MediaLoader(appContext, singletonSelectionState)
             // This is handled before loadJob is overwritten, while the earlier job can still be
             // reached.
-            val existingJob: Job? = loadJob
+            val existingJob = loadJob
             if (existingJob != null && existingJob.isActive) {
-                val cancelableJob: Job? = loadJob
-                cancelableJob?.cancel(null)
+                existingJob.cancel()
             }
             loadJob = CoroutineScope(Dispatchers.IO).launch(block = LoadMediaTask(this))
         } else {
@@ -128,10 +127,9 @@ class ImageSelectActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The same check as in onCreate, so the job does not outlive the activity.
-        val existingJob: Job? = loadJob
+        val existingJob = loadJob
         if (existingJob != null && existingJob.isActive) {
-            val cancelableJob: Job? = loadJob
-            cancelableJob?.cancel(null)
+            existingJob.cancel()
         }
         // The shared preview dialog is dismissed and cleared so the static holder does not keep
         // it.

@@ -106,11 +106,9 @@ class ImageSelectItemListener(val activity: ImageSelectActivity) : ImageSelectLi
             selectedItems.remove(currentMedia)
             returnCode = 1
         } else {
-            val singletonInstance2 = ImageSelectorSingleton.SingletonAccess.getInstance()
-            val selectionState2 = singletonInstance2.selectionState!!
             // In single-select mode the previous pick is cleared and redrawn first, so the list
             // holds at most one item.
-            if (selectionState2.getSingleSelect() && selectedItems.size > 0) {
+            if (selectionState.getSingleSelect() && selectedItems.size > 0) {
                 selectedItems[0].setNum(0)
                 activity.imageAdapter?.notifyItemChanged(selectedItems[0].position)
                 selectedItems.clear()
