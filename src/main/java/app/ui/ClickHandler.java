@@ -70,7 +70,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 {
                     EditActivity activity = (EditActivity) this.target;
-                    int placeholder = EditActivity.DEFAULT_ZERO;
                     int id = view.getId();
                     // Reset on every click, so a missing ImgInfo or field writes an empty
                     // watermark rather than the previous one.
@@ -240,7 +239,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 {
                     MainActivity activity = (MainActivity) this.target;
-                    int placeholder = MainActivity.DEFAULT_ZERO;
                     switch (view.getId()) {
                         // These four views log the same event and dismiss the keyboard.
                         case R.id.four_img:
@@ -274,7 +272,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 {
                     SettingActivity activity = (SettingActivity) this.target;
-                    int placeholder = SettingActivity.DEFAULT_ZERO;
                     int id = view.getId();
                     // This id is checked before the switch and opens the ICP screen.
                     if (id != R.id.icpText) {

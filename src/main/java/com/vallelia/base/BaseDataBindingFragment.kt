@@ -67,8 +67,4 @@ abstract class BaseDataBindingFragment : BaseFragment() {
         // Every newly created view sets needsRefresh back to true.
         needsRefresh = true
     }
-
-    companion object {
-        const val INITIAL_VALUE: Int = 0
-    }
 }

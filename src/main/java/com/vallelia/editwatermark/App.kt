@@ -70,8 +70,4 @@ class App : BaseApp() {
             UMPostUtils.initAuto(this)
         }
     }
-
-    companion object {
-        const val INITIAL_COUNT = 0
-    }
 }

@@ -24,10 +24,6 @@ class ImageCropActivity : AppCompatActivity() {
     var path: String? = null
     var bitmap: Bitmap? = null
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The theme is applied before setContentView so the inflated views pick it up.

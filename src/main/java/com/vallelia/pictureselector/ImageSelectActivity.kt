@@ -39,10 +39,6 @@ class ImageSelectActivity : AppCompatActivity() {
     var loadJob: Job? = null
     var selectorHelper: MediaLoader? = null
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ThemeHelper.applyTheme(this)

@@ -49,10 +49,6 @@ import java.io.FileNotFoundException
 
 class EditActivity : BaseDataBindingActivity() {
 
-    companion object {
-        const val DEFAULT_ZERO = 0
-    }
-
     val requester: EditRequester by viewModels()
     val uiStates: EditUIStates by viewModels()
     private val actionButton    by lazy { ActionButton() }

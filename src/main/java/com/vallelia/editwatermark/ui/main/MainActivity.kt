@@ -29,8 +29,6 @@ import app.ui.TipPopup
 class MainActivity : BaseDataBindingActivity() {
 
     companion object {
-        const val DEFAULT_ZERO = 0
-
         /** On Android 10+ the media location permission is asked for before the editor opens. */
         @JvmStatic
         fun MainActivity.requestMediaLocationThenEdit() {
@@ -65,13 +63,13 @@ class MainActivity : BaseDataBindingActivity() {
      * registerForActivityResult must be called before the activity reaches STARTED.
      */
     val mediaPermissionLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultCallback(this, DEFAULT_ZERO))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultCallback(this, 0))
 
     val storagePermissionLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultCallback(this, DEFAULT_ZERO + 1))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultCallback(this, 1))
 
     val editLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, DEFAULT_ZERO + 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 2))
 
     override fun onBindingReady() {
     }
@@ -88,24 +86,24 @@ class MainActivity : BaseDataBindingActivity() {
 
     override fun initData() {
 
-        viewLazy.value.setOnClickListener(ClickHandler(this, DEFAULT_ZERO + 3))
+        viewLazy.value.setOnClickListener(ClickHandler(this, 3))
     }
 
     fun openImageSelector() {
         val state = SelectionState().apply {
             // Up to 5 images can be picked, but only the first one reaches the editor.
-            maxCount = DEFAULT_ZERO + 5
-            selectMode = DEFAULT_ZERO + 1
+            maxCount = 5
+            selectMode = 1
             enableCrop = false
             enableCompress = false
-            mediaType = DEFAULT_ZERO + 1
+            mediaType = 1
             showCamera = true
             callback = object : OnResultCallback {
                 override fun onResult(selectedMedias: ArrayList<LocalMedia>) {
                     try {
                         // An empty result list throws IndexOutOfBoundsException here, which the
                         // general catch turns into the getImageError toast.
-                        selectedMedia = selectedMedias[DEFAULT_ZERO]
+                        selectedMedia = selectedMedias[0]
                         requestMediaLocationThenEdit()
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()

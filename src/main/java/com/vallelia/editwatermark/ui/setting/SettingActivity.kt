@@ -16,10 +16,6 @@ import app.ui.UmengChannelHelper
 
 class SettingActivity : BaseDataBindingActivity() {
 
-    companion object {
-        const val DEFAULT_ZERO = 0
-    }
-
     val viewModel: SettingUIStates by viewModels()
     val viewLazy = lazy { ActionButton() }
 
@@ -34,7 +30,7 @@ class SettingActivity : BaseDataBindingActivity() {
     }
 
     override fun initData() {
-        viewLazy.value.setOnClickListener(ClickHandler(this, DEFAULT_ZERO+4))
+        viewLazy.value.setOnClickListener(ClickHandler(this, 4))
     }
 
     /**

@@ -16,13 +16,8 @@ import app.ui.UmengChannelHelper
 
 class SplashActivity : BaseActivity() {
 
-    companion object {
-        const val DEFAULT_ZERO = 0
-    }
-
     var delayRunnable: Runnable? = null
     var logoView: ImageView? = null
-    var pendingCount = DEFAULT_ZERO + DEFAULT_ZERO
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +55,7 @@ class SplashActivity : BaseActivity() {
             dialog.show()
         } else {
             // On every launch after the first, MainActivity opens with a 0 ms delay.
-            postDelayed(delayRunnable!!, DEFAULT_ZERO.toLong())
+            postDelayed(delayRunnable!!, 0)
         }
     }
 }
